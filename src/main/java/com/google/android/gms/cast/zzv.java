@@ -1,0 +1,20 @@
+package com.google.android.gms.cast;
+
+import com.google.android.gms.common.api.Status;
+
+/**
+ * Session callback whose only action is logging the end status code and passing false to the
+ * service.
+ */
+final class zzv implements CastRemoteDisplay.CastRemoteDisplaySessionCallbacks {
+    zzv(CastRemoteDisplayLocalService castRemoteDisplayLocalService) {
+    }
+
+    @Override
+    public final void onRemoteDisplayEnded(Status status) {
+        // The status code is boxed into an Integer because String.format takes its arguments as an
+        // Object array.
+        CastRemoteDisplayLocalService.zzapq.zzb(String.format("Cast screen has ended: %d", new Object[]{Integer.valueOf(status.getStatusCode())}));
+        CastRemoteDisplayLocalService.access$5200(false);
+    }
+}

@@ -1,0 +1,7 @@
+package com.lanvibex.salesmaxx.myapp.models;
+
+/**
+ * An empty class with no fields or methods.
+ */
+public class TermBean {
+}

@@ -1,0 +1,8 @@
+package com.lanvibex.salesmaxx.myapp.utils;
+
+/**
+ * Holds no members.
+ */
+public class URLs {
+
+}
