@@ -47,14 +47,14 @@ public class Alerts extends BaseActivity implements GetDataFromServer.OnGetDataC
     }
 
     private void settingResourceIDs() {
-        Toolbar mToolbar = (Toolbar) findViewById(R.ResourceIds.toolbar);
+        Toolbar mToolbar = (Toolbar) findViewById(R.id.toolbar);
         setSupportActionBar(mToolbar);
         getSupportActionBar().setDisplayShowHomeEnabled(true);
         setHeaderDataAndSlideMenu(this, this, mToolbar);
         /*Finding view by id*/
-        alertList_RV = (RecyclerView) findViewById(R.ResourceIds.customerList_RV);
-        header_LL = (LinearLayout) findViewById(R.ResourceIds.header_LL);
-        header_VW = (View) findViewById(R.ResourceIds.header_VW);
+        alertList_RV = (RecyclerView) findViewById(R.id.customerList_RV);
+        header_LL = (LinearLayout) findViewById(R.id.header_LL);
+        header_VW = (View) findViewById(R.id.header_VW);
          /*Hiding visibility for header layout */
         header_LL.setVisibility(View.GONE);
         header_VW.setVisibility(View.GONE);

@@ -60,7 +60,7 @@ public class Attendance extends BaseActivity implements GetDataFromServer.OnGetD
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_common);
-        Toolbar mToolbar = (Toolbar) findViewById(R.ResourceIds.toolbar);
+        Toolbar mToolbar = (Toolbar) findViewById(R.id.toolbar);
         setSupportActionBar(mToolbar);
         getSupportActionBar().setDisplayShowHomeEnabled(true);
         setHeaderDataAndSlideMenu(this, this, mToolbar);
@@ -148,11 +148,11 @@ public class Attendance extends BaseActivity implements GetDataFromServer.OnGetD
     }
 
     private void settingResourceIds() {
-        filterSpinner = (AppCompatSpinner) findViewById(R.ResourceIds.filterSpinner);
-        filterSpinner2 = (AppCompatSpinner) findViewById(R.ResourceIds.filterSpinner2);
-        attendanceList_RV = (RecyclerView) findViewById(R.ResourceIds.customerList_RV);
-        attendanceList_RV_VW = (View) findViewById(R.ResourceIds.customerList_RV_VW);
-        attendanceList_RV_LL = (LinearLayout) findViewById(R.ResourceIds.attendanceList_RV_LL);
+        filterSpinner = (AppCompatSpinner) findViewById(R.id.filterSpinner);
+        filterSpinner2 = (AppCompatSpinner) findViewById(R.id.filterSpinner2);
+        attendanceList_RV = (RecyclerView) findViewById(R.id.customerList_RV);
+        attendanceList_RV_VW = (View) findViewById(R.id.customerList_RV_VW);
+        attendanceList_RV_LL = (LinearLayout) findViewById(R.id.attendanceList_RV_LL);
         filterSpinner.setBackground(ContextCompat.getDrawable(this, R.drawable.rounded_corner_blue_rectangle));
         filterSpinner2.setBackground(ContextCompat.getDrawable(this, R.drawable.rounded_corner_blue_rectangle));
         ViewGroup.LayoutParams params = filterSpinner.getLayoutParams();

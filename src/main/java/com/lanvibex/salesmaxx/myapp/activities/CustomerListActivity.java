@@ -22,7 +22,7 @@ import com.lanvibex.salesmaxx.myapp.subactivities.DashboadApisMethod;
 import com.lanvibex.salesmaxx.myapp.syncdata.GetDataFromServer;
 import com.lanvibex.salesmaxx.myapp.syncdata.UpdateLocallyToServer;
 import com.lanvibex.salesmaxx.myapp.utils.DividerItemDecorationRecyclerView;
-import com.lanvibex.salesmaxx.myapp.utils.RecyclerViewEmptySupport;
+import com.lanvibex.salesmaxx.myapp.customwidgets.RecyclerViewEmptySupport;
 
 import java.util.ArrayList;
 import java.util.Collections;

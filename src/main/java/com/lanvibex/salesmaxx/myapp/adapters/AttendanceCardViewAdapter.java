@@ -40,10 +40,10 @@ public class AttendanceCardViewAdapter extends RecyclerView.Adapter<AttendanceCa
 
         public MyViewHolder(View view) {
             super(view);
-            dateTime = (TextView) view.findViewById(R.ResourceIds.atd_dateTime);
-            type = (TextView) view.findViewById(R.ResourceIds.atd_type);
-            place = (TextView) view.findViewById(R.ResourceIds.atd_place);
-            syncStatus = (TextView) view.findViewById(R.ResourceIds.atd_syncStatus);
+            dateTime = (TextView) view.findViewById(R.id.atd_dateTime);
+            type = (TextView) view.findViewById(R.id.atd_type);
+            place = (TextView) view.findViewById(R.id.atd_place);
+            syncStatus = (TextView) view.findViewById(R.id.atd_syncStatus);
         }
     }
 

@@ -45,13 +45,13 @@ public class AttendanceRecycleViewAdapter extends RecyclerView.Adapter<Attendanc
 
         public MyViewHolder(View view) {
             super(view);
-            dateTime = (TextView) view.findViewById(R.ResourceIds.atd_dateTime);
-            type = (TextView) view.findViewById(R.ResourceIds.atd_type);
-            place = (TextView) view.findViewById(R.ResourceIds.atd_place);
-            syncStatus = (TextView) view.findViewById(R.ResourceIds.atd_syncStatus);
+            dateTime = (TextView) view.findViewById(R.id.atd_dateTime);
+            type = (TextView) view.findViewById(R.id.atd_type);
+            place = (TextView) view.findViewById(R.id.atd_place);
+            syncStatus = (TextView) view.findViewById(R.id.atd_syncStatus);
             // Only this adapter looks up the heading row, because it is the view that gets
             // striped.
-            atd_heading = (LinearLayout) view.findViewById(R.ResourceIds.atd_heading);
+            atd_heading = (LinearLayout) view.findViewById(R.id.atd_heading);
 
         }
     }

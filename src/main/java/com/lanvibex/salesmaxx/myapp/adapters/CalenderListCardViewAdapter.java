@@ -47,15 +47,15 @@ public class CalenderListCardViewAdapter extends RecyclerView.Adapter<CalenderLi
 
         public MyViewHolder(View view) {
             super(view);
-            card_view = (CardView) view.findViewById(R.ResourceIds.card_view);
-            client = (TextView) view.findViewById(R.ResourceIds.pcl_card_view_client);
-            location = (TextView) view.findViewById(R.ResourceIds.pcl_card_view_location);
-            startDateTime = (TextView) view.findViewById(R.ResourceIds.pcl_card_view_start_date_time);
-            endDateTime = (TextView) view.findViewById(R.ResourceIds.pcl_card_view_end_date_time);
-            eventType = (TextView) view.findViewById(R.ResourceIds.pcl_card_view_event);
-            pcl_card_view_assigned = (TextView) view.findViewById(R.ResourceIds.pcl_card_view_assigned);
+            card_view = (CardView) view.findViewById(R.id.card_view);
+            client = (TextView) view.findViewById(R.id.pcl_card_view_client);
+            location = (TextView) view.findViewById(R.id.pcl_card_view_location);
+            startDateTime = (TextView) view.findViewById(R.id.pcl_card_view_start_date_time);
+            endDateTime = (TextView) view.findViewById(R.id.pcl_card_view_end_date_time);
+            eventType = (TextView) view.findViewById(R.id.pcl_card_view_event);
+            pcl_card_view_assigned = (TextView) view.findViewById(R.id.pcl_card_view_assigned);
 
-            calenderList_RV_LL = (LinearLayout) view.findViewById(R.ResourceIds.calenderList_RV_LL);
+            calenderList_RV_LL = (LinearLayout) view.findViewById(R.id.calenderList_RV_LL);
 
         }
     }

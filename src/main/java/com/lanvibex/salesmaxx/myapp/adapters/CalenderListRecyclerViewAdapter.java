@@ -37,13 +37,13 @@ public class CalenderListRecyclerViewAdapter extends RecyclerView.Adapter<Calend
 
         public MyViewHolder(View view) {
             super(view);
-            client = (TextView) view.findViewById(R.ResourceIds.pcl_client);
-            location = (TextView) view.findViewById(R.ResourceIds.pcl_location);
-            startDateTime = (TextView) view.findViewById(R.ResourceIds.pcl_start_date_time);
-            endDateTime = (TextView) view.findViewById(R.ResourceIds.pcl_end_date_time);
-            eventType = (TextView) view.findViewById(R.ResourceIds.pcl_event);
+            client = (TextView) view.findViewById(R.id.pcl_client);
+            location = (TextView) view.findViewById(R.id.pcl_location);
+            startDateTime = (TextView) view.findViewById(R.id.pcl_start_date_time);
+            endDateTime = (TextView) view.findViewById(R.id.pcl_end_date_time);
+            eventType = (TextView) view.findViewById(R.id.pcl_event);
 
-            pcl_detail_ll = (LinearLayout) view.findViewById(R.ResourceIds.pcl_detail_ll);
+            pcl_detail_ll = (LinearLayout) view.findViewById(R.id.pcl_detail_ll);
        }
     }
 

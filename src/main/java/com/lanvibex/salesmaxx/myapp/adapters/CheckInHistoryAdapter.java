@@ -36,11 +36,11 @@ public class CheckInHistoryViewHolder extends RecyclerView.ViewHolder {
     public CheckInHistoryViewHolder(View itemView) {
         super(itemView);
 
-        checkInAddress = (TextView) itemView.findViewById(R.ResourceIds.lblCheckInAddress);
-        checkInMeetingWith = (TextView) itemView.findViewById(R.ResourceIds.lblCheckInTitle);
-        checkInDistance = (TextView) itemView.findViewById(R.ResourceIds.lblCheckInDistance);
-        checkInDateTime = (TextView) itemView.findViewById(R.ResourceIds.lblCheckInTime);
-        pcl_card_view_assigned = (TextView) itemView.findViewById(R.ResourceIds.pcl_card_view_assigned);
+        checkInAddress = (TextView) itemView.findViewById(R.id.lblCheckInAddress);
+        checkInMeetingWith = (TextView) itemView.findViewById(R.id.lblCheckInTitle);
+        checkInDistance = (TextView) itemView.findViewById(R.id.lblCheckInDistance);
+        checkInDateTime = (TextView) itemView.findViewById(R.id.lblCheckInTime);
+        pcl_card_view_assigned = (TextView) itemView.findViewById(R.id.pcl_card_view_assigned);
 
         itemView.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -33,10 +33,10 @@ public class CheckInListCardViewAdapter extends RecyclerView.Adapter<CheckInList
 
         public MyViewHolder(View view) {
             super(view);
-            card_view = (CardView) view.findViewById(R.ResourceIds.card_view);
-            client = (TextView) view.findViewById(R.ResourceIds.pcl_card_view_client);
-            address = (TextView) view.findViewById(R.ResourceIds.pcl_card_view_address);
-            checkinDate = (TextView) view.findViewById(R.ResourceIds.pcl_card_view_checkin_date);
+            card_view = (CardView) view.findViewById(R.id.card_view);
+            client = (TextView) view.findViewById(R.id.pcl_card_view_client);
+            address = (TextView) view.findViewById(R.id.pcl_card_view_address);
+            checkinDate = (TextView) view.findViewById(R.id.pcl_card_view_checkin_date);
 
             // The listener is set once per holder and resolves the row when tapped, via
             // getAdapterPosition, so recycled holders open the correct item. A tap during a

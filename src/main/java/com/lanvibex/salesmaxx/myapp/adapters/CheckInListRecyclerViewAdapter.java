@@ -31,10 +31,10 @@ public class CheckInListRecyclerViewAdapter extends RecyclerView.Adapter<CheckIn
         LinearLayout pcl_checkin_LL;
         public MyViewHolder(View view) {
             super(view);
-            client = (TextView) view.findViewById(R.ResourceIds.pcl_client);
-            address = (TextView) view.findViewById(R.ResourceIds.pcl_address);
-            checkinDate = (TextView) view.findViewById(R.ResourceIds.pcl_checkin_date);
-            pcl_checkin_LL = (LinearLayout) view.findViewById(R.ResourceIds.pcl_checkin_LL);
+            client = (TextView) view.findViewById(R.id.pcl_client);
+            address = (TextView) view.findViewById(R.id.pcl_address);
+            checkinDate = (TextView) view.findViewById(R.id.pcl_checkin_date);
+            pcl_checkin_LL = (LinearLayout) view.findViewById(R.id.pcl_checkin_LL);
 
             // The row is resolved when tapped rather than when bound, so reused holders open the
             // current item. A position of -1 during changes makes get throw.

@@ -68,6 +68,7 @@ public class DatabaseUtil {
             // Preferences are written only after every field has been read. A missing key throws
             // before anything is stored, so no partial profile is saved.
             SharedPrefsUtils.getInstance().setStringPreference(context, SharedPrefsUtils.SHARED_PARAM_KEY_USER_ID, user_ID);
+            SharedPrefsUtils.getInstance().setStringPreference(context, SharedPrefsUtils.SHARED_PARAM_KEY_USER_LOGIN_USER_ID, user_ID);
 
             SharedPrefsUtils.getInstance().setStringPreference(context, SharedPrefsUtils.SHARED_PARAM_KEY_USER_NAME, user_name);
             SharedPrefsUtils.getInstance().setStringPreference(context, SharedPrefsUtils.SHARED_PARAM_KEY_FULL_NAME, full_name);
@@ -174,7 +175,7 @@ public class DatabaseUtil {
 
             // Deletion uses only the ID and ignores contentValues. A delete record therefore needs
             // a correct ID but no other columns.
-            DatabaseManager.getInstance(context).deleteRowOfTable(tableName, ID);
+            DatabaseManager.getInstance(context).deleteRowOfTable(ID, tableName);
         } else {
             DatabaseManager.getInstance(context).insertORupdate(tableName, contentValues);
         }
@@ -190,7 +191,7 @@ public class DatabaseUtil {
 
             boolean d = data.getBoolean("DELETED");
             if (d) {
-                DatabaseManager.getInstance(context).deleteRowOfTable(tableName, ID);
+                DatabaseManager.getInstance(context).deleteRowOfTable(ID, tableName);
             } else {
                 DatabaseManager.getInstance(context).insertORupdate(tableName, contentValues);
             }

@@ -36,10 +36,10 @@ public class NudgeDialog extends Dialog {
         setCanceledOnTouchOutside(false);
         setContentView(R.layout.custom_popup);
 
-        TextView nudge_popup_title_tv = (TextView) findViewById(R.ResourceIds.nudge_popup_title_tv);
-        TextView nudge_popup_details_tv = (TextView) findViewById(R.ResourceIds.nudge_popup_details_tv);
-        AppCompatButton nudge_popup_ok_btn = (AppCompatButton) findViewById(R.ResourceIds.nudge_popup_ok_btn);
-        ImageView nudge_popup_img = (ImageView) findViewById(R.ResourceIds.nudge_popup_img);
+        TextView nudge_popup_title_tv = (TextView) findViewById(R.id.nudge_popup_title_tv);
+        TextView nudge_popup_details_tv = (TextView) findViewById(R.id.nudge_popup_details_tv);
+        AppCompatButton nudge_popup_ok_btn = (AppCompatButton) findViewById(R.id.nudge_popup_ok_btn);
+        ImageView nudge_popup_img = (ImageView) findViewById(R.id.nudge_popup_img);
 
         manager = DatabaseManager.getInstance(context);
         final BasicModel model = manager.getNewNudge();

@@ -29,8 +29,8 @@ public class OutDutyRequestDialog extends Dialog {
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         setCanceledOnTouchOutside(false);
         setContentView(R.layout.out_duty_request_popup);
-        ok = (AppCompatButton) findViewById(R.ResourceIds.out_duty_request_ok_btn);
-        cancel = (AppCompatButton) findViewById(R.ResourceIds.out_duty_request_cancel_btn);
+        ok = (AppCompatButton) findViewById(R.id.out_duty_request_ok_btn);
+        cancel = (AppCompatButton) findViewById(R.id.out_duty_request_cancel_btn);
 
         ok.setOnClickListener(new View.OnClickListener() {
 

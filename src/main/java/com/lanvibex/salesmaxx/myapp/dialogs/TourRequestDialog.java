@@ -29,8 +29,8 @@ public class TourRequestDialog extends Dialog {
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         setCanceledOnTouchOutside(false);
         setContentView(R.layout.tour_request_popup);
-        ok = (AppCompatButton) findViewById(R.ResourceIds.tour_request_ok_btn);
-        cancel = (AppCompatButton) findViewById(R.ResourceIds.tour_request_cancel_btn);
+        ok = (AppCompatButton) findViewById(R.id.tour_request_ok_btn);
+        cancel = (AppCompatButton) findViewById(R.id.tour_request_cancel_btn);
 
         ok.setOnClickListener(new View.OnClickListener() {
 

@@ -42,13 +42,13 @@ public class UpdateAPKDialog extends Dialog {
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.updateapk_popup);
 
-        titleTV = (TextView) findViewById(R.ResourceIds.titleTV);
-        descTV = (TextView) findViewById(R.ResourceIds.descTV);
+        titleTV = (TextView) findViewById(R.id.titleTV);
+        descTV = (TextView) findViewById(R.id.descTV);
         titleTV.setText(name);
         descTV.setText(description);
 
-        updateAPPBtn = (Button) findViewById(R.ResourceIds.updateAPPBtn);
-        laterUpdateBtn = (Button) findViewById(R.ResourceIds.laterUpdateBtn);
+        updateAPPBtn = (Button) findViewById(R.id.updateAPPBtn);
+        laterUpdateBtn = (Button) findViewById(R.id.laterUpdateBtn);
 
         updateAPPBtn.setOnClickListener(new android.view.View.OnClickListener() {
 

@@ -7,7 +7,7 @@ import android.content.Intent;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.lanvibex.salesmaxx.myapp.app.AppController;
-import com.lanvibex.salesmaxx.myapp.database.DatabaseManagerTwo;
+import com.lanvibex.salesmaxx.myapp.database.DatabaseManager;
 import com.lanvibex.salesmaxx.myapp.models.QuotationDocModel;
 import com.lanvibex.salesmaxx.myapp.utils.DocumentUploadMultipart;
 import com.lanvibex.salesmaxx.myapp.utils.LogUtil;
@@ -29,7 +29,7 @@ public class DocUploadFCM extends IntentService {
 
         // Every document row the manager returns is queued again on each run; a row is only marked
         // clean after a successful upload callback.
-        ArrayList<QuotationDocModel> quotationDocModels = DatabaseManagerTwo.getInstance(AppController.getAppContext()).getAllDocuments();
+        ArrayList<QuotationDocModel> quotationDocModels = DatabaseManager.getInstance(AppController.getAppContext()).getAllDocuments();
 
         // The model is final because both listeners read it after this loop has moved on, when the
         // response arrives.
@@ -52,10 +52,10 @@ public class DocUploadFCM extends IntentService {
                     // failure between them can leave a clean row with no server id.
                     ContentValues cv = new ContentValues();
                     cv.put("dirty_flag", 0);
-                    DatabaseManagerTwo.getInstance(AppController.getAppContext()).updateDirtyFlag("Documents", model.getID(), "ID", cv);
+                    DatabaseManager.getInstance(AppController.getAppContext()).updateDirtyFlag("Documents", model.getID(), "ID", cv);
                     ContentValues cv2 = new ContentValues();
                     cv2.put("server_response_id", response);
-                    DatabaseManagerTwo.getInstance(AppController.getAppContext()).updateDirtyFlag("Documents", model.getID(), "ID", cv2);
+                    DatabaseManager.getInstance(AppController.getAppContext()).updateDirtyFlag("Documents", model.getID(), "ID", cv2);
 
                 }
             }, model.getID(), model.getDocumentName(), model.getParent_ID(), model.getDocumentType(), model.getDocumentPath());

@@ -318,6 +318,8 @@ public class DashboadApisMethod {
 
                     }
                 } else {
+                    if (showLoginScreen != null && showLoginScreen.isShowing())
+                        showLoginScreen.dismiss();
                     try{
                         if(context != null)
                             Toast.makeText(context, "unable to update your profile",Toast.LENGTH_LONG).show();

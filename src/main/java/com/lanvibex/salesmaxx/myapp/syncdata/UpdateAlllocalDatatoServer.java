@@ -10,7 +10,7 @@ import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.google.firebase.crash.FirebaseCrash;
 import com.lanvibex.salesmaxx.myapp.app.AppController;
-import com.lanvibex.salesmaxx.myapp.database.DatabaseManagerTwo;
+import com.lanvibex.salesmaxx.myapp.database.DatabaseManager;
 import com.lanvibex.salesmaxx.myapp.database.SharedPrefsUtils;
 import com.lanvibex.salesmaxx.myapp.models.AcitivityLogModel;
 import com.lanvibex.salesmaxx.myapp.models.BasicContactJSON;
@@ -65,7 +65,7 @@ public class UpdateAlllocalDatatoServer {
   }
 
   void uploadQuatationSummary(Context context, DashboadApisMethod db) {
-    List<BasicContactJSON> contactList = DatabaseManagerTwo.getInstance(context).getQuotationSummaryList();
+    List<BasicContactJSON> contactList = DatabaseManager.getInstance(context).getQuotationSummaryList();
     if (contactList.size() > 0) {
       Iterator<BasicContactJSON> it1 = contactList.iterator();
       while (it1.hasNext()) {
@@ -84,7 +84,7 @@ public class UpdateAlllocalDatatoServer {
   }
 
   void uploadCommercialSummary(Context context, DashboadApisMethod db) {
-    List<BasicContactJSON> contactList = DatabaseManagerTwo.getInstance(context).getCommercialSummaryList();
+    List<BasicContactJSON> contactList = DatabaseManager.getInstance(context).getCommercialSummaryList();
     if (contactList.size() > 0) {
       Iterator<BasicContactJSON> it1 = contactList.iterator();
       while (it1.hasNext()) {
@@ -103,7 +103,7 @@ public class UpdateAlllocalDatatoServer {
   }
 
   void uploadOpportunity(Context context, DashboadApisMethod db) {
-    List<PCLDatailsModel> contactList = DatabaseManagerTwo.getInstance(context).getAllContacts();
+    List<PCLDatailsModel> contactList = DatabaseManager.getInstance(context).getAllContacts();
     if (contactList.size() > 0) {
       Iterator<PCLDatailsModel> it1 = contactList.iterator();
       while (it1.hasNext()) {
@@ -122,7 +122,7 @@ public class UpdateAlllocalDatatoServer {
   }
 
   void uploadContacts(Context context, DashboadApisMethod db) {
-    List<PCLDatailsModel> contactList = DatabaseManagerTwo.getInstance(context).getAllContacts();
+    List<PCLDatailsModel> contactList = DatabaseManager.getInstance(context).getAllContacts();
     if (contactList.size() > 0) {
 
       Iterator<PCLDatailsModel> it1 = contactList.iterator();
@@ -152,7 +152,7 @@ public class UpdateAlllocalDatatoServer {
           String guID = model.getGuid();
 
           JSONArray jary = new JSONArray();
-          List<ContactModel> contactModel = DatabaseManagerTwo.getInstance(context).getAllContact(guID);
+          List<ContactModel> contactModel = DatabaseManager.getInstance(context).getAllContact(guID);
           Iterator<ContactModel> it2 = contactModel.iterator();
           while (it2.hasNext()) {
             ContactModel m = it2.next();
@@ -176,7 +176,7 @@ public class UpdateAlllocalDatatoServer {
 
   void uploadActivities(Context context, DashboadApisMethod db) {
     try {
-      List<AcitivityLogModel> acitivityLogModelList = DatabaseManagerTwo.getInstance(context).getAllActivityWithDirtyFlag1();
+      List<AcitivityLogModel> acitivityLogModelList = DatabaseManager.getInstance(context).getAllActivityWithDirtyFlag1();
       List<String> pclIDList = new ArrayList<>();
       Iterator<AcitivityLogModel> it1 = acitivityLogModelList.iterator();
       while (it1.hasNext()) {
@@ -214,7 +214,7 @@ public class UpdateAlllocalDatatoServer {
   }
 
   void uploadCalendar(Context context, DashboadApisMethod db) {
-    List<Meetings> contactList = DatabaseManagerTwo.getInstance(context).getAllMeetings(null);
+    List<Meetings> contactList = DatabaseManager.getInstance(context).getAllMeetings(null);
     if (contactList.size() > 0) {
       Iterator<Meetings> it1 = contactList.iterator();
       while (it1.hasNext()) {
@@ -229,7 +229,7 @@ public class UpdateAlllocalDatatoServer {
   }
 
   void uploadCheckIn(Context context, DashboadApisMethod db) {
-    List<String> checkInList = DatabaseManagerTwo.getInstance(context).getCheckInJSON();
+    List<String> checkInList = DatabaseManager.getInstance(context).getCheckInJSON();
     JSONObject jo = new JSONObject();
     JSONArray jsonArray = new JSONArray();
     try {
@@ -254,7 +254,7 @@ public class UpdateAlllocalDatatoServer {
 
   void uploadlocationIn(Context context, DashboadApisMethod db) {
     try {
-      List<String> checkInList = DatabaseManagerTwo.getInstance(context).getlocationJSON();
+      List<String> checkInList = DatabaseManager.getInstance(context).getlocationJSON();
       JSONObject outer_json_object = new JSONObject();
       JSONArray outer_array = new JSONArray();
       if (checkInList.size() > 0) {
@@ -331,7 +331,7 @@ public class UpdateAlllocalDatatoServer {
   //region  Uplod all emails:--------------------------------------
   void uploadEmails() throws JSONException {
 
-    ArrayList<EmailsModel> list = DatabaseManagerTwo.getInstance(AppController.getAppContext()).getAllEmail();
+    ArrayList<EmailsModel> list = DatabaseManager.getInstance(AppController.getAppContext()).getAllEmail();
     for (final EmailsModel model : list) {
       final ArrayList<DocumentsModel> documentsModelArrayList = getAllDocID(model, true);
 
@@ -353,11 +353,11 @@ public class UpdateAlllocalDatatoServer {
                 LogUtil.e("", "documentsModel.getID() = " + documentsModel.getID());
                 ContentValues cv = new ContentValues();
                 cv.put("dirty_flag", 0);
-                DatabaseManagerTwo.getInstance(AppController.getAppContext()).updateDirtyFlag("Documents", documentsModel.getID(), "ID", cv);
+                DatabaseManager.getInstance(AppController.getAppContext()).updateDirtyFlag("Documents", documentsModel.getID(), "ID", cv);
 
                 ContentValues cv2 = new ContentValues();
                 cv2.put("server_response_id", response);
-                DatabaseManagerTwo.getInstance(AppController.getAppContext()).updateDirtyFlag("Documents", documentsModel.getID(), "ID", cv2);
+                DatabaseManager.getInstance(AppController.getAppContext()).updateDirtyFlag("Documents", documentsModel.getID(), "ID", cv2);
 
                 ArrayList<String> getSuccessfulUploadedIdList = EmailAttachmentSingleton.getInstance().getSuccessfulAttachmentId();
                 getSuccessfulUploadedIdList.add(response);
@@ -399,7 +399,7 @@ public class UpdateAlllocalDatatoServer {
 
 
   private EmailsModel isAllDocUploadedOnServer(String docID) {
-    ArrayList<EmailsModel> list = DatabaseManagerTwo.getInstance(AppController.getAppContext()).getAllEmail();
+    ArrayList<EmailsModel> list = DatabaseManager.getInstance(AppController.getAppContext()).getAllEmail();
     EmailsModel emailMode = null;
     for (EmailsModel model : list) {
       if (model.getDirtyFlag() == 1) {
@@ -431,7 +431,7 @@ public class UpdateAlllocalDatatoServer {
       JSONArray jsonArray = emailJsonObject.getJSONArray("ATTACHMENTS");
       for (byte j = 0; j < jsonArray.length(); j++) {
         String ID = jsonArray.getJSONObject(j).getString("ID");
-        DocumentsModel document = DatabaseManagerTwo.getInstance(AppController.getAppContext()).getDocumentByID(ID);
+        DocumentsModel document = DatabaseManager.getInstance(AppController.getAppContext()).getDocumentByID(ID);
         if (needDirtyFlagAlso) {
           if (document.getDirtyFlag() == 1) {
             documentsModelArrayList.add(document);
@@ -452,7 +452,7 @@ public class UpdateAlllocalDatatoServer {
       public void onSuccessResponse() {
         ContentValues cv = new ContentValues();
         cv.put("dirty_flag", 0);
-        DatabaseManagerTwo.getInstance(AppController.getAppContext()).updateDirtyFlag("email", model.getID(), "ID", cv);
+        DatabaseManager.getInstance(AppController.getAppContext()).updateDirtyFlag("email", model.getID(), "ID", cv);
         LogUtil.d("updatelocallytoserver", "email send successfully sendEmail() = ");
       }
 
@@ -469,7 +469,7 @@ public class UpdateAlllocalDatatoServer {
   //Sending expenses and Claim data
   void uploadUserExpensesAndClaim(Context context, DashboadApisMethod db) {
     LogUtil.e("UploadExpense", "UploadExpense uploadUserExpensesAndClaim()");
-    ArrayList<ExpenseAndClaimHistoryModel> listOfExpenses = DatabaseManagerTwo.getInstance(context).getExpensesJson();
+    ArrayList<ExpenseAndClaimHistoryModel> listOfExpenses = DatabaseManager.getInstance(context).getExpensesJson();
     if (listOfExpenses != null && listOfExpenses.size() > 0) {
       LogUtil.e("UploadExpense", "UploadExpense uploadUserExpensesAndClaim() SIZE > 0");
       Iterator<ExpenseAndClaimHistoryModel> iterator = listOfExpenses.iterator();
@@ -490,7 +490,7 @@ public class UpdateAlllocalDatatoServer {
   }
 
   void uploadEMD(Context context, DashboadApisMethod db) {
-    List<String> emdList = DatabaseManagerTwo.getInstance(context).getEmdJSON();
+    List<String> emdList = DatabaseManager.getInstance(context).getEmdJSON();
     if (emdList.size() > 0) {
       Iterator<String> emd = emdList.iterator();
       while (emd.hasNext()) {

@@ -13,6 +13,7 @@ import android.util.Log;
 import com.google.firebase.crash.FirebaseCrash;
 import com.lanvibex.salesmaxx.myapp.models.AcitivityLogModel;
 import com.lanvibex.salesmaxx.myapp.models.AlertsDataModel;
+import com.lanvibex.salesmaxx.myapp.models.AttendanceModel;
 import com.lanvibex.salesmaxx.myapp.models.BasicContactJSON;
 import com.lanvibex.salesmaxx.myapp.models.BasicModel;
 import com.lanvibex.salesmaxx.myapp.models.Branch;
@@ -38,6 +39,7 @@ import com.lanvibex.salesmaxx.myapp.models.PCLDatailsModel;
 import com.lanvibex.salesmaxx.myapp.models.QuotationDocModel;
 import com.lanvibex.salesmaxx.myapp.models.SWMASTER;
 import com.lanvibex.salesmaxx.myapp.models.SendEmailTemplateModel;
+import com.lanvibex.salesmaxx.myapp.models.SiteINFOMODEL;
 import com.lanvibex.salesmaxx.myapp.models.SkillModel;
 import com.lanvibex.salesmaxx.myapp.models.StateMasterModel;
 import com.lanvibex.salesmaxx.myapp.models.Target;
@@ -58,25 +60,71 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class DatabaseManagerTwo extends SQLiteOpenHelper {
+public class DatabaseManager extends SQLiteOpenHelper {
 
     private static final String DATABASE_NAME = "SalesMaxxMyApp";
     private static final int DATABASE_VERSION = 1;
-    private static DatabaseManagerTwo sDatabaseManager = null;
+    private static DatabaseManager sDatabaseManager = null;
 
-    public static synchronized DatabaseManagerTwo getInstance(Context ctx) {
+    public static synchronized DatabaseManager getInstance(Context ctx) {
         if (sDatabaseManager == null) {
-            sDatabaseManager = new DatabaseManagerTwo(ctx.getApplicationContext());
+            sDatabaseManager = new DatabaseManager(ctx.getApplicationContext());
         }
         return sDatabaseManager;
     }
 
-    public DatabaseManagerTwo(Context context) {
+    public DatabaseManager(Context context) {
         super(context, DATABASE_NAME, null, DATABASE_VERSION);
     }
 
     @Override
     public void onCreate(SQLiteDatabase db) {
+        db.execSQL("CREATE TABLE opportunity (ID TEXT PRIMARY KEY, opportunity_name TEXT, status TEXT, monetory_value REAL, modified_date TEXT, sync_date TEXT, opportunity_json TEXT, city TEXT, location TEXT, deleted INTEGER DEFAULT 0, dirty_flag INTEGER DEFAULT 0)");
+        db.execSQL("CREATE TABLE contact (ID TEXT PRIMARY KEY, pcl_guid TEXT, contact_json TEXT, CONTACT_EMAIL TEXT, CONTACT_MOBILE TEXT, CONTACT_NAME TEXT, CONTACT_TITLE TEXT, modified_date TEXT, dirty_flag INTEGER DEFAULT 0)");
+        db.execSQL("CREATE TABLE meetings (ID TEXT PRIMARY KEY, NAME TEXT, DATE_START TEXT, DATE_END TEXT, STATUS TEXT, PARENT_NAME TEXT, CONTACTPERSON TEXT, LOCATION TEXT, DESCRIPTION TEXT, modified_date TEXT, json_string TEXT, REPEAT_TYPE INTEGER, REPEAT_COUNT INTEGER, REPEAT_UNTIL TEXT, REPEAT_INTERVAL TEXT, REPEAT_DOW TEXT, ALL_DAY_EVENT INTEGER DEFAULT 0, mark_as_done INTEGER DEFAULT 0, isdeleted INTEGER DEFAULT 0, hasNotifyToUserForStartMeeting INTEGER DEFAULT 0, hasNotifyToUserForEndMeeting INTEGER DEFAULT 0, dirty_flag INTEGER DEFAULT 0)");
+        db.execSQL("CREATE TABLE meeting_note (ID TEXT PRIMARY KEY, pcl_guid TEXT, modified_date TEXT, location TEXT, pcl_name TEXT, attendees TEXT, note_type TEXT, note_title TEXT, note_body TEXT, note_type_position TEXT, note_json TEXT, dirty_flag INTEGER DEFAULT 0)");
+        db.execSQL("CREATE TABLE acitivity_log (ID TEXT PRIMARY KEY, pcl_guid TEXT, modified_date TEXT, activity_json TEXT, stream_related_id TEXT, stream_related_name TEXT, stream_related_module TEXT, dirty_flag INTEGER DEFAULT 0)");
+        db.execSQL("CREATE TABLE user_checkin (_id INTEGER PRIMARY KEY AUTOINCREMENT, ID TEXT UNIQUE, pclguid TEXT, current_date_time TEXT, user_address TEXT, system_address TEXT, geolocation TEXT, checkin_type TEXT, modified_date TEXT, meeting_id TEXT, pcl_name TEXT, checkin_json TEXT, dirty_flag INTEGER DEFAULT 0)");
+        db.execSQL("CREATE TABLE user_location (ID TEXT PRIMARY KEY, geolocation TEXT, modified_date TEXT, checkin_json TEXT, dirty_flag INTEGER DEFAULT 0)");
+        db.execSQL("CREATE TABLE email (ID TEXT PRIMARY KEY, pcl_guid TEXT, status TEXT, reason TEXT, sync_request TEXT, modified_date TEXT, json_compose TEXT, dirty_flag INTEGER DEFAULT 0)");
+        db.execSQL("CREATE TABLE Documents (ID TEXT PRIMARY KEY, document_type TEXT, document_name TEXT, document_path TEXT, modified_date TEXT, parent_ID TEXT, server_response_id TEXT, dirty_flag INTEGER DEFAULT 0)");
+        db.execSQL("CREATE TABLE alert (ID TEXT PRIMARY KEY, alert_category TEXT, alert_title TEXT, alert_description TEXT, alert_entitypath TEXT, alert_entityid TEXT, alert_expirydate TEXT, alert_comments TEXT, read_or_unread_flag INTEGER DEFAULT 0, READ_STATUS INTEGER DEFAULT 0, POPUP_ALERT INTEGER DEFAULT 0, DATE_READ TEXT, SMILEY TEXT, modified_date TEXT, dirty_flag INTEGER DEFAULT 0)");
+        db.execSQL("CREATE TABLE template (ID TEXT PRIMARY KEY, template_name TEXT, body_html TEXT, email_subject TEXT, SERIAL_NUMBER INTEGER, modified_date TEXT, dirty_flag INTEGER DEFAULT 0)");
+        db.execSQL("CREATE TABLE user_target (ID TEXT PRIMARY KEY, target_month TEXT, target_year TEXT, target_json TEXT, modified_date TEXT, dirty_flag INTEGER DEFAULT 0)");
+        db.execSQL("CREATE TABLE faq (ID TEXT PRIMARY KEY, question TEXT, answer TEXT, modified_date TEXT, dirty_flag INTEGER DEFAULT 0)");
+        db.execSQL("CREATE TABLE emd_details (ID TEXT PRIMARY KEY, pcl_guid TEXT, emd_amount TEXT, mode_of_payment TEXT, approval_status TEXT, emd_location TEXT, emd_detail_json TEXT, modified_date TEXT, dirty_flag INTEGER DEFAULT 0)");
+        db.execSQL("CREATE TABLE site_info (ID TEXT PRIMARY KEY, pcl_guid TEXT, site_info_json TEXT, SITE_NAME TEXT, SITE_ADDRESS TEXT, SITE_STATE TEXT, SITE_DISTRICT TEXT, SITE_CITY TEXT, SITE_PIN TEXT, SITE_GST_NUMBER TEXT, SITE_DEPLOYMENT_BRANCH TEXT, SITE_MW_TYPE TEXT, SITE_MW_ZONE TEXT, SITE_ESI_APPLICABLE TEXT, SITE_UNIT_CODE TEXT, SITE_CONTACT_PERSON TEXT, modified_date TEXT, dirty_flag INTEGER DEFAULT 0)");
+        db.execSQL("CREATE TABLE expense_master (ID TEXT PRIMARY KEY, expense_title TEXT, claimed_value TEXT, approved_amount TEXT, paid_amount TEXT, paid_on TEXT, status TEXT, remark TEXT, expense_master_json TEXT, modified_date TEXT, dirty_flag INTEGER DEFAULT 0)");
+        db.execSQL("CREATE TABLE expense (ID TEXT PRIMARY KEY, expense_master_guid TEXT, bill_amount TEXT, bill_date TEXT, expense_json TEXT, modified_date TEXT, dirty_flag INTEGER DEFAULT 0)");
+        db.execSQL("CREATE TABLE conveyance_master (ID TEXT PRIMARY KEY, conveyance_title TEXT, conveyance_status TEXT, conveyance_remark TEXT, conveyance_json TEXT, modified_date TEXT, dirty_flag INTEGER DEFAULT 0)");
+        db.execSQL("CREATE TABLE conveyance_details (ID TEXT PRIMARY KEY, claim_master_guid TEXT, start_date TEXT, start_location TEXT, start_checkin_type TEXT, start_geo_location TEXT, end_date TEXT, end_location TEXT, end_checkin_type TEXT, end_geo_location TEXT, claimed_distance TEXT, conveyance_detail_json TEXT, modified_date TEXT, dirty_flag INTEGER DEFAULT 0)");
+        db.execSQL("CREATE TABLE quotation_summary (ID TEXT PRIMARY KEY, PCL_ID TEXT, USER_ID TEXT, quotation_version TEXT, quotation_json TEXT, modified_date TEXT, dirty_flag INTEGER DEFAULT 0)");
+        db.execSQL("CREATE TABLE propose_commercial (ID TEXT PRIMARY KEY, PCL_ID TEXT, USER_ID TEXT, commercial_version TEXT, commercial_json TEXT, modified_date TEXT, dirty_flag INTEGER DEFAULT 0)");
+        db.execSQL("CREATE TABLE state_master (ID TEXT PRIMARY KEY, state_name TEXT, monthly_cost TEXT, diesel_rate TEXT, petrol_rate TEXT, employee_contribution TEXT, employer_contribution TEXT, professional_tax TEXT, rank_skill TEXT, modified_date TEXT, dirty_flag INTEGER DEFAULT 0)");
+        db.execSQL("CREATE TABLE district_master (ID TEXT PRIMARY KEY, district_name TEXT, state_code TEXT, modified_date TEXT, dirty_flag INTEGER DEFAULT 0)");
+        db.execSQL("CREATE TABLE city_master (ID TEXT PRIMARY KEY, district_code TEXT, state_code TEXT, city_name TEXT, gunman_mw TEXT, city_prefix TEXT, pincode_start TEXT, pincode_end TEXT, modified_date TEXT, dirty_flag INTEGER DEFAULT 0)");
+        db.execSQL("CREATE TABLE user_branch (branch_code TEXT, branch_name TEXT, district_code TEXT, ABP_Margin_Pc REAL, region_code TEXT, region_name TEXT, modified_date TEXT, dirty_flag INTEGER DEFAULT 0, UNIQUE (branch_code, district_code))");
+        db.execSQL("CREATE TABLE mw_master (ID TEXT PRIMARY KEY, mw_type TEXT, modified_date TEXT, dirty_flag INTEGER DEFAULT 0)");
+        db.execSQL("CREATE TABLE mwzone_master (ID TEXT PRIMARY KEY, zone_name TEXT, modified_date TEXT, dirty_flag INTEGER DEFAULT 0)");
+        db.execSQL("CREATE TABLE mw_details (mw_code TEXT, state_code TEXT, state_name TEXT, service_code TEXT, zone_code TEXT, industry_code TEXT, basic_salary TEXT, da_amount TEXT, mwamount TEXT, market_driven_amount TEXT, rank_skill TEXT, max_days TEXT, effectivefrom TEXT, effectiveto TEXT, mwdate TEXT, modified_date TEXT, dirty_flag INTEGER DEFAULT 0, UNIQUE (mw_code, state_code, service_code, zone_code))");
+        db.execSQL("CREATE TABLE professional_tax_master (ID TEXT PRIMARY KEY, sr_no TEXT, min_cal_on TEXT, max_cal_on TEXT, amount TEXT, modified_date TEXT, dirty_flag INTEGER DEFAULT 0)");
+        db.execSQL("CREATE TABLE service_master (ID TEXT PRIMARY KEY, type TEXT, service_name TEXT, Order_By INTEGER, service_code TEXT, basic_price TEXT, price_type TEXT, item_category TEXT, equivalentrank TEXT, duty_hrs TEXT, service_tax TEXT, skill_type TEXT, standing_costing TEXT, modified_date TEXT, dirty_flag INTEGER DEFAULT 0)");
+        db.execSQL("CREATE TABLE skill_master (ID TEXT PRIMARY KEY, skill_name TEXT, modified_date TEXT, dirty_flag INTEGER DEFAULT 0)");
+        db.execSQL("CREATE TABLE kit_master (ID TEXT PRIMARY KEY, item_name TEXT, modified_date TEXT, dirty_flag INTEGER DEFAULT 0)");
+        db.execSQL("CREATE TABLE service_aasumption (ID TEXT PRIMARY KEY, product_code TEXT, product_name TEXT, srno TEXT, category TEXT, formula TEXT, value TEXT, isreadonly TEXT, modified_date TEXT, dirty_flag INTEGER DEFAULT 0)");
+        db.execSQL("CREATE TABLE equipment_master (itemcode TEXT PRIMARY KEY, itemname TEXT, itemtype TEXT, standard_selling_price TEXT, drive_required TEXT, km_required TEXT, fuel_type TEXT, fuil_cost_per_km TEXT, drive_cost_per_hr TEXT, driver_availability TEXT, modified_date TEXT, dirty_flag INTEGER DEFAULT 0)");
+        db.execSQL("CREATE TABLE pf_master (ID TEXT PRIMARY KEY, pf_name TEXT, pf_formula TEXT, modified_date TEXT, dirty_flag INTEGER DEFAULT 0)");
+        db.execSQL("CREATE TABLE finance_cost_category (ID TEXT PRIMARY KEY, cost_type TEXT, modified_date TEXT, dirty_flag INTEGER DEFAULT 0)");
+        db.execSQL("CREATE TABLE business_segment (ID TEXT PRIMARY KEY, segment_name TEXT, modified_date TEXT, dirty_flag INTEGER DEFAULT 0)");
+        db.execSQL("CREATE TABLE companytypedetails (ID TEXT PRIMARY KEY, type TEXT, modified_date TEXT, dirty_flag INTEGER DEFAULT 0)");
+        db.execSQL("CREATE TABLE customerbusinesssegmentdetails (ID TEXT PRIMARY KEY, segment_name TEXT, modified_date TEXT, dirty_flag INTEGER DEFAULT 0)");
+        db.execSQL("CREATE TABLE securityagencylist (ID TEXT PRIMARY KEY, name TEXT, modified_date TEXT, dirty_flag INTEGER DEFAULT 0)");
+        db.execSQL("CREATE TABLE industry_mix (ID TEXT PRIMARY KEY, industry_mix_name TEXT, modified_date TEXT, dirty_flag INTEGER DEFAULT 0)");
+        db.execSQL("CREATE TABLE nature_of_facility (ID TEXT PRIMARY KEY, nature_of_facility_name TEXT, modified_date TEXT, dirty_flag INTEGER DEFAULT 0)");
+        db.execSQL("CREATE TABLE machinary (ID TEXT PRIMARY KEY, company_name TEXT, machinary_name TEXT, product_name TEXT, monthly_cost TEXT, modified_date TEXT, dirty_flag INTEGER DEFAULT 0)");
+        db.execSQL("CREATE TABLE tools_trakles (ID TEXT PRIMARY KEY, name TEXT, selling_price TEXT, tax_percentage TEXT, tax_amount TEXT, total_cost TEXT, modified_date TEXT, dirty_flag INTEGER DEFAULT 0)");
+        db.execSQL("CREATE TABLE DeleteLog (ID TEXT PRIMARY KEY, ModuleName TEXT, modified_date TEXT, dirty_flag INTEGER DEFAULT 0)");
+        db.execSQL("CREATE TABLE chat (ID TEXT PRIMARY KEY, user_id TEXT, first_name TEXT, last_name TEXT, message TEXT, in_ward TEXT, out_ward TEXT, modified_date TEXT, dirty_flag INTEGER DEFAULT 0)");
     }
 
     @Override
@@ -2563,5 +2611,366 @@ try {
            FirebaseCrash.report(e);
         }
         return listArray;
+    }
+
+    /**
+     * Counts the rows of a table that are still to be uploaded (dirty_flag 1).
+     */
+    public int getSyncCount(String tableName) {
+        int count = 0;
+        try {
+            String countQuery = "SELECT count(*) FROM '" + tableName + "' WHERE dirty_flag = ?";
+            SQLiteDatabase db = this.getWritableDatabase();
+            Cursor cursor = db.rawQuery(countQuery, new String[]{"1"});
+            if (cursor.moveToFirst()) {
+                count = cursor.getInt(0);
+            }
+            cursor.close();
+        } catch (Exception e) {
+            FirebaseCrash.report(e);
+        }
+        return count;
+    }
+
+    /**
+     * The oldest popup alert not yet read, or null when there is none. The title goes in name, the
+     * text in location and the smiley key in primaryEmail.
+     */
+    public BasicModel getNewNudge() {
+        BasicModel nudge = null;
+        try {
+            String selectQuery = "SELECT ID, alert_title, alert_description, SMILEY FROM alert WHERE POPUP_ALERT = ? AND READ_STATUS = ? ORDER BY modified_date LIMIT 1";
+            SQLiteDatabase db = this.getWritableDatabase();
+            Cursor cursor = db.rawQuery(selectQuery, new String[]{"1", "0"});
+            if (cursor.moveToFirst()) {
+                nudge = new BasicModel();
+                nudge.setID(cursor.getString(cursor.getColumnIndex("ID")));
+                nudge.setName(cursor.getString(cursor.getColumnIndex("alert_title")));
+                nudge.setLocation(cursor.getString(cursor.getColumnIndex("alert_description")));
+                nudge.setPrimaryEmail(cursor.getString(cursor.getColumnIndex("SMILEY")));
+            }
+            cursor.close();
+        } catch (Exception e) {
+            FirebaseCrash.report(e);
+        }
+        return nudge;
+    }
+
+    /**
+     * The meeting with this ID; an empty Meetings when there is none.
+     */
+    public Meetings getAllMeetingsByID(String ID) {
+        Meetings m = new Meetings();
+        try {
+            String selectQuery = "select * from meetings where ID = ?";
+            SQLiteDatabase db = this.getWritableDatabase();
+            Cursor cursor = db.rawQuery(selectQuery, new String[]{ID});
+            if (cursor.moveToFirst()) {
+                String meeting_guid = cursor.getString(cursor.getColumnIndex("ID"));
+                String name = cursor.getString(cursor.getColumnIndex("NAME"));
+                String date_start = cursor.getString(cursor.getColumnIndex("DATE_START"));
+                String date_end = cursor.getString(cursor.getColumnIndex("DATE_END"));
+                String status = cursor.getString(cursor.getColumnIndex("STATUS"));
+                String parent_name = cursor.getString(cursor.getColumnIndex("PARENT_NAME"));
+                String contactperson = cursor.getString(cursor.getColumnIndex("CONTACTPERSON"));
+                String location = cursor.getString(cursor.getColumnIndex("LOCATION"));
+                String description = cursor.getString(cursor.getColumnIndex("DESCRIPTION"));
+                String json_string = cursor.getString(cursor.getColumnIndex("json_string"));
+                int dirty_flag = cursor.getInt(cursor.getColumnIndex("dirty_flag"));
+
+                boolean z = cursor.getInt(cursor.getColumnIndex("ALL_DAY_EVENT")) == 1 ? true : false;
+                int frequency = cursor.getInt(cursor.getColumnIndex("REPEAT_TYPE"));
+                int every = cursor.getInt(cursor.getColumnIndex("REPEAT_COUNT"));
+                String current_date = cursor.getString(cursor.getColumnIndex("REPEAT_UNTIL"));
+                String updated_frequency_date = cursor.getString(cursor.getColumnIndex("REPEAT_INTERVAL"));
+                String end_repeat_date = cursor.getString(cursor.getColumnIndex("REPEAT_DOW"));
+                int mark_as_done = cursor.getInt(cursor.getColumnIndex("mark_as_done"));
+
+                m.setID(meeting_guid);
+                m.setNAME(name);
+                m.setDATE_START(date_start);
+                m.setDATE_END(date_end);
+                m.setSTATUS(status);
+                m.setPARENT_NAME(parent_name);
+                m.setCONTACTPERSON(contactperson);
+                m.setLOCATION(location);
+                m.setDESCRIPTION(description);
+                m.setJson_string(json_string);
+                m.setDirty_flag(dirty_flag);
+                m.setAllDayEvent(z);
+                m.setREPEAT_TYPE(frequency);
+                m.setREPEAT_COUNT(every);
+                m.setREPEAT_UNTIL(current_date);
+                m.setREPEAT_INTERVAL(updated_frequency_date);
+                m.setREPEAT_DOW(end_repeat_date);
+                m.setMark_as_done(mark_as_done);
+            }
+            cursor.close();
+        } catch (Exception ex) {
+            FirebaseCrash.report(ex);
+        }
+        return m;
+    }
+
+    /**
+     * Like getAllMeetings, ordered by start date; all meetings when ID is empty.
+     */
+    public List<Meetings> getAllMeetingsAsc(String ID) {
+        List<Meetings> list = new ArrayList<Meetings>();
+
+        try {
+            String selectQuery = "select * from meetings where isdeleted = 0 order by DATE_START asc";
+            String[] selectionArgs = null;
+            if (!TextUtils.isEmpty(ID)) {
+                selectQuery = "select * from meetings where ID = ? AND isdeleted = 0 order by DATE_START asc";
+                selectionArgs = new String[]{ID};
+            }
+            SQLiteDatabase db = this.getWritableDatabase();
+            Cursor cursor = db.rawQuery(selectQuery, selectionArgs);
+
+            if (cursor.moveToFirst()) {
+                do {
+                    Meetings m = new Meetings();
+
+                    String meeting_guid = cursor.getString(cursor.getColumnIndex("ID"));
+                    String name = cursor.getString(cursor.getColumnIndex("NAME"));
+                    String date_start = cursor.getString(cursor.getColumnIndex("DATE_START"));
+                    String date_end = cursor.getString(cursor.getColumnIndex("DATE_END"));
+                    String status = cursor.getString(cursor.getColumnIndex("STATUS"));
+                    String parent_name = cursor.getString(cursor.getColumnIndex("PARENT_NAME"));
+                    String contactperson = cursor.getString(cursor.getColumnIndex("CONTACTPERSON"));
+                    String location = cursor.getString(cursor.getColumnIndex("LOCATION"));
+                    String description = cursor.getString(cursor.getColumnIndex("DESCRIPTION"));
+                    String json_string = cursor.getString(cursor.getColumnIndex("json_string"));
+                    int dirty_flag = cursor.getInt(cursor.getColumnIndex("dirty_flag"));
+
+                    boolean z = cursor.getInt(cursor.getColumnIndex("ALL_DAY_EVENT")) == 1 ? true : false;
+                    int frequency = cursor.getInt(cursor.getColumnIndex("REPEAT_TYPE"));
+                    int every = cursor.getInt(cursor.getColumnIndex("REPEAT_COUNT"));
+                    String current_date = cursor.getString(cursor.getColumnIndex("REPEAT_UNTIL"));
+                    String updated_frequency_date = cursor.getString(cursor.getColumnIndex("REPEAT_INTERVAL"));
+                    String end_repeat_date = cursor.getString(cursor.getColumnIndex("REPEAT_DOW"));
+                    int mark_as_done = cursor.getInt(cursor.getColumnIndex("mark_as_done"));
+
+                    m.setID(meeting_guid);
+                    m.setNAME(name);
+                    m.setDATE_START(date_start);
+                    m.setDATE_END(date_end);
+                    m.setSTATUS(status);
+                    m.setPARENT_NAME(parent_name);
+                    m.setCONTACTPERSON(contactperson);
+                    m.setLOCATION(location);
+                    m.setDESCRIPTION(description);
+                    m.setJson_string(json_string);
+                    m.setDirty_flag(dirty_flag);
+                    m.setAllDayEvent(z);
+                    m.setREPEAT_TYPE(frequency);
+                    m.setREPEAT_COUNT(every);
+                    m.setREPEAT_UNTIL(current_date);
+                    m.setREPEAT_INTERVAL(updated_frequency_date);
+                    m.setREPEAT_DOW(end_repeat_date);
+                    m.setMark_as_done(mark_as_done);
+
+                    list.add(m);
+                } while (cursor.moveToNext());
+            }
+            cursor.close();
+        } catch (Exception ex) {
+            FirebaseCrash.report(ex);
+        }
+        return list;
+    }
+
+    /**
+     * The check-in rows of one month; month is zero-based, as Calendar.MONTH.
+     */
+    public ArrayList<AttendanceModel> getAttendance(int month, int year) {
+        ArrayList<AttendanceModel> attendanceList = new ArrayList<AttendanceModel>();
+        int monthNumber = month + 1;
+        String mnth;
+        if (monthNumber < 10)
+            mnth = "0" + monthNumber;
+        else
+            mnth = Integer.toString(monthNumber);
+        try {
+            String selectQuery = "select ID, checkin_type, current_date_time, modified_date, user_address, system_address, dirty_flag from user_checkin where strftime('%Y', current_date_time) = ? and strftime('%m', current_date_time) = ? order by current_date_time";
+            SQLiteDatabase db = this.getWritableDatabase();
+            Cursor cursor = db.rawQuery(selectQuery, new String[]{Integer.toString(year), mnth});
+            if (cursor.moveToFirst()) {
+                do {
+                    AttendanceModel attendanceModel = new AttendanceModel();
+                    attendanceModel.setID(cursor.getString(cursor.getColumnIndex("ID")));
+                    attendanceModel.setCheckingType(cursor.getString(cursor.getColumnIndex("checkin_type")));
+                    attendanceModel.setCurrentDateTime(cursor.getString(cursor.getColumnIndex("current_date_time")));
+                    attendanceModel.setModifiedDateTime(cursor.getString(cursor.getColumnIndex("modified_date")));
+                    attendanceModel.setUserAddress(cursor.getString(cursor.getColumnIndex("user_address")));
+                    attendanceModel.setSystemAddress(cursor.getString(cursor.getColumnIndex("system_address")));
+                    attendanceModel.setDirtyFlag(cursor.getString(cursor.getColumnIndex("dirty_flag")));
+                    attendanceList.add(attendanceModel);
+                } while (cursor.moveToNext());
+            }
+            cursor.close();
+        } catch (Exception e) {
+            FirebaseCrash.report(e);
+        }
+        return attendanceList;
+    }
+
+    /**
+     * Every customer, with the assigned person's name taken from the stored JSON.
+     */
+    public ArrayList<PCLDatailsModel> getPCLData() {
+        ArrayList<PCLDatailsModel> pclDatailsModelList = new ArrayList<PCLDatailsModel>();
+        try {
+            String selectQuery = "SELECT * FROM 'opportunity'";
+            SQLiteDatabase db = this.getWritableDatabase();
+            Cursor cursor = db.rawQuery(selectQuery, null);
+            if (cursor.moveToFirst()) {
+                do {
+                    PCLDatailsModel pl = new PCLDatailsModel();
+                    pl.setDirtyFlag(cursor.getInt(cursor.getColumnIndex("dirty_flag")) == 1);
+                    pl.setGuid(cursor.getString(cursor.getColumnIndex("ID")));
+                    pl.setCompanyName(cursor.getString(cursor.getColumnIndex("opportunity_name")));
+                    pl.setLocation(cursor.getString(cursor.getColumnIndex("location")));
+                    pl.setStatus(cursor.getString(cursor.getColumnIndex("status")));
+                    pl.setDateModified(cursor.getString(cursor.getColumnIndex("modified_date")));
+                    pl.setDateSync(cursor.getString(cursor.getColumnIndex("sync_date")));
+                    pl.setJsonData(cursor.getString(cursor.getColumnIndex("opportunity_json")));
+                    pl.setMonetoryValue(cursor.getFloat(cursor.getColumnIndex("monetory_value")));
+                    pl.setCity(cursor.getString(cursor.getColumnIndex("city")));
+                    String assignedTo = "";
+                    try {
+                        assignedTo = new JSONObject(pl.getJsonData()).optString("ASSIGNED_TO_NAME");
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                    pl.setAssignedTo(assignedTo);
+                    pclDatailsModelList.add(pl);
+                } while (cursor.moveToNext());
+            }
+            cursor.close();
+        } catch (Exception e) {
+            FirebaseCrash.report(e);
+        }
+        return pclDatailsModelList;
+    }
+
+    /**
+     * The site rows still to be uploaded (dirty_flag 1).
+     */
+    public List<SiteINFOMODEL> getAllsiteinfo() {
+        List<SiteINFOMODEL> siteInfoList = new ArrayList<SiteINFOMODEL>();
+        try {
+            String selectQuery = "SELECT * FROM 'site_info' WHERE dirty_flag = ?";
+            SQLiteDatabase db = this.getWritableDatabase();
+            Cursor cursor = db.rawQuery(selectQuery, new String[]{"1"});
+            if (cursor.moveToFirst()) {
+                do {
+                    SiteINFOMODEL s = new SiteINFOMODEL();
+                    s.setSiteID(cursor.getString(cursor.getColumnIndex("ID")));
+                    s.setPcl_guid(cursor.getString(cursor.getColumnIndex("pcl_guid")));
+                    s.setSite_info_json(cursor.getString(cursor.getColumnIndex("site_info_json")));
+                    s.setSITE_NAME(cursor.getString(cursor.getColumnIndex("SITE_NAME")));
+                    s.setSITE_ADDRESS(cursor.getString(cursor.getColumnIndex("SITE_ADDRESS")));
+                    s.setSITE_STATE(cursor.getString(cursor.getColumnIndex("SITE_STATE")));
+                    s.setSITE_DISTRICT(cursor.getString(cursor.getColumnIndex("SITE_DISTRICT")));
+                    s.setSITE_CITY(cursor.getString(cursor.getColumnIndex("SITE_CITY")));
+                    s.setSITE_PIN(cursor.getString(cursor.getColumnIndex("SITE_PIN")));
+                    s.setSITE_GST_NUMBER(cursor.getString(cursor.getColumnIndex("SITE_GST_NUMBER")));
+                    s.setSITE_DEPLOYMENT_BRANCH(cursor.getString(cursor.getColumnIndex("SITE_DEPLOYMENT_BRANCH")));
+                    s.setSITE_MW_TYPE(cursor.getString(cursor.getColumnIndex("SITE_MW_TYPE")));
+                    s.setSITE_MW_ZONE(cursor.getString(cursor.getColumnIndex("SITE_MW_ZONE")));
+                    s.setSITE_ESI_APPLICABLE(cursor.getString(cursor.getColumnIndex("SITE_ESI_APPLICABLE")));
+                    s.setSITE_UNIT_CODE(cursor.getString(cursor.getColumnIndex("SITE_UNIT_CODE")));
+                    s.setSITE_CONTACT_PERSON(cursor.getString(cursor.getColumnIndex("SITE_CONTACT_PERSON")));
+                    siteInfoList.add(s);
+                } while (cursor.moveToNext());
+            }
+            cursor.close();
+        } catch (Exception e) {
+            FirebaseCrash.report(e);
+        }
+        return siteInfoList;
+    }
+
+    /**
+     * The sites of one customer.
+     */
+    public ArrayList<SiteINFOMODEL> get_siteinfo(String pcl_guid) {
+        ArrayList<SiteINFOMODEL> siteInfoList = new ArrayList<SiteINFOMODEL>();
+        try {
+            String selectQuery = "SELECT * FROM 'site_info' WHERE pcl_guid = ?";
+            SQLiteDatabase db = this.getWritableDatabase();
+            Cursor cursor = db.rawQuery(selectQuery, new String[]{pcl_guid});
+            if (cursor.moveToFirst()) {
+                do {
+                    SiteINFOMODEL s = new SiteINFOMODEL();
+                    s.setSiteID(cursor.getString(cursor.getColumnIndex("ID")));
+                    s.setPcl_guid(cursor.getString(cursor.getColumnIndex("pcl_guid")));
+                    s.setSite_info_json(cursor.getString(cursor.getColumnIndex("site_info_json")));
+                    s.setSITE_NAME(cursor.getString(cursor.getColumnIndex("SITE_NAME")));
+                    s.setSITE_ADDRESS(cursor.getString(cursor.getColumnIndex("SITE_ADDRESS")));
+                    s.setSITE_STATE(cursor.getString(cursor.getColumnIndex("SITE_STATE")));
+                    s.setSITE_DISTRICT(cursor.getString(cursor.getColumnIndex("SITE_DISTRICT")));
+                    s.setSITE_CITY(cursor.getString(cursor.getColumnIndex("SITE_CITY")));
+                    s.setSITE_PIN(cursor.getString(cursor.getColumnIndex("SITE_PIN")));
+                    s.setSITE_GST_NUMBER(cursor.getString(cursor.getColumnIndex("SITE_GST_NUMBER")));
+                    s.setSITE_DEPLOYMENT_BRANCH(cursor.getString(cursor.getColumnIndex("SITE_DEPLOYMENT_BRANCH")));
+                    s.setSITE_MW_TYPE(cursor.getString(cursor.getColumnIndex("SITE_MW_TYPE")));
+                    s.setSITE_MW_ZONE(cursor.getString(cursor.getColumnIndex("SITE_MW_ZONE")));
+                    s.setSITE_ESI_APPLICABLE(cursor.getString(cursor.getColumnIndex("SITE_ESI_APPLICABLE")));
+                    s.setSITE_UNIT_CODE(cursor.getString(cursor.getColumnIndex("SITE_UNIT_CODE")));
+                    s.setSITE_CONTACT_PERSON(cursor.getString(cursor.getColumnIndex("SITE_CONTACT_PERSON")));
+                    siteInfoList.add(s);
+                } while (cursor.moveToNext());
+            }
+            cursor.close();
+        } catch (Exception e) {
+            FirebaseCrash.report(e);
+        }
+        return siteInfoList;
+    }
+
+    /**
+     * The stored JSON of each conveyance claim still to be uploaded (dirty_flag 1).
+     */
+    public List<String> getConveyanceDetailsJson() {
+        List<String> conveyanceJsonList = new ArrayList<String>();
+        try {
+            String selectQuery = "SELECT conveyance_json FROM 'conveyance_master' WHERE dirty_flag = ?";
+            SQLiteDatabase db = this.getWritableDatabase();
+            Cursor cursor = db.rawQuery(selectQuery, new String[]{"1"});
+            if (cursor.moveToFirst()) {
+                do {
+                    conveyanceJsonList.add(cursor.getString(cursor.getColumnIndex("conveyance_json")));
+                } while (cursor.moveToNext());
+            }
+            cursor.close();
+        } catch (Exception e) {
+            FirebaseCrash.report(e);
+        }
+        return conveyanceJsonList;
+    }
+
+    /**
+     * A customer's dirty flag and date modified, carried in a ContactModel; empty when there is
+     * no such customer.
+     */
+    public ContactModel getPCL_DfDm(String guid) {
+        ContactModel c = new ContactModel();
+        try {
+            String selectQuery = "SELECT ID, dirty_flag, modified_date FROM 'opportunity' WHERE ID = ?";
+            SQLiteDatabase db = this.getWritableDatabase();
+            Cursor cursor = db.rawQuery(selectQuery, new String[]{guid});
+            if (cursor.moveToFirst()) {
+                c.setPclGuid(cursor.getString(cursor.getColumnIndex("ID")));
+                c.setDirtyFlag(cursor.getInt(cursor.getColumnIndex("dirty_flag")));
+                c.setDATE_MODIFIED(cursor.getString(cursor.getColumnIndex("modified_date")));
+            }
+            cursor.close();
+        } catch (Exception e) {
+            FirebaseCrash.report(e);
+        }
+        return c;
     }
 }

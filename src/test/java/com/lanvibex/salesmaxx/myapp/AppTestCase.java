@@ -1,0 +1,97 @@
+package com.lanvibex.salesmaxx.myapp;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.EditText;
+
+import com.lanvibex.salesmaxx.myapp.activities.MainActivity;
+import com.lanvibex.salesmaxx.myapp.activities.SplashMax;
+import com.lanvibex.salesmaxx.myapp.database.DatabaseManager;
+import com.lanvibex.salesmaxx.myapp.database.SharedPrefsUtils;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.lang.reflect.Field;
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import server.SalesServer;
+
+/**
+ * Runs each test against a fresh server stand-in reached through the proxy settings, with the
+ * app's singletons cleared so every test starts from a new install.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTestCase {
+
+    protected SalesServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        String[][] singletons = {
+                {"database.DatabaseManager", "sDatabaseManager"}, {"subactivities.DashboadApisMethod", "instance"},
+                {"subactivities.DashboadApisMethod", "Logged_In_UserID"}, {"syncdata.GetDataFromServer", "instance"},
+                {"syncdata.UpdateLocallyToServer", "instance"}, {"syncdata.SyncUtils", "syncActive"}};
+        for (String[] s : singletons) {
+            Field f = Class.forName("com.lanvibex.salesmaxx.myapp." + s[0]).getDeclaredField(s[1]);
+            f.setAccessible(true);
+            f.set(null, f.getType() == boolean.class ? Boolean.FALSE : null);
+        }
+        server = SalesServer.start("stubs/server/seed.json");
+        server.useAsProxy();
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    /** Idles the main looper until the condition holds, while the network threads answer. */
+    protected static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 1000; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            Thread.sleep(20);
+        }
+        assertTrue("timed out", condition.getAsBoolean());
+    }
+
+    /** Lets delayed main-thread work (the download's 28 s completion) run. */
+    protected static void idleFor(int seconds) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds));
+    }
+
+    /** Logs in through the launcher's form and returns the dashboard it opens. */
+    protected MainActivity login() throws InterruptedException {
+        SplashMax splash = Robolectric.buildActivity(SplashMax.class).setup().get();
+        ((EditText) splash.findViewById(R.id.login_user_name_ET)).setText("demo");
+        ((EditText) splash.findViewById(R.id.login_password_ET)).setText("demo123");
+        splash.findViewById(R.id.login_BTN).performClick();
+        waitFor(() -> shadowOf(splash).getNextStartedActivity() != null || splash.isFinishing());
+        Intent main = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        return Robolectric.buildActivity(MainActivity.class, main).setup().get();
+    }
+
+    protected static String pref(String key) {
+        return SharedPrefsUtils.getInstance().getStringPreference(RuntimeEnvironment.getApplication(), key);
+    }
+
+    protected static DatabaseManager db() {
+        return DatabaseManager.getInstance(RuntimeEnvironment.getApplication());
+    }
+
+    protected static <T extends Activity> T start(Class<T> screen, Intent intent) {
+        return Robolectric.buildActivity(screen, intent).setup().get();
+    }
+}
