@@ -78,9 +78,8 @@ public abstract class AppTestCase {
         ((EditText) splash.findViewById(R.id.login_user_name_ET)).setText("demo");
         ((EditText) splash.findViewById(R.id.login_password_ET)).setText("demo123");
         splash.findViewById(R.id.login_BTN).performClick();
-        waitFor(() -> shadowOf(splash).getNextStartedActivity() != null || splash.isFinishing());
-        Intent main = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        return Robolectric.buildActivity(MainActivity.class, main).setup().get();
+        waitFor(splash::isFinishing);
+        return Robolectric.buildActivity(MainActivity.class, shadowOf(splash).getNextStartedActivity()).setup().get();
     }
 
     protected static String pref(String key) {
