@@ -116,6 +116,11 @@ public class MainActivity extends BaseActivity implements GetDataFromServer.OnGe
     @Override
     public void OnCompleted() {
         setHeader(this, dbAM);
+        // The task lists read the meetings when they resume: new ones show the downloaded data.
+        getSupportFragmentManager().beginTransaction()
+                .replace(R.id.task_for_day_container, new TaskForDayFragment())
+                .replace(R.id.pending_task_container, new PendingTaskFragment())
+                .commitAllowingStateLoss();
         UpdateLocallyToServer.getInstance().sendData(dbAM, this, true);
     }
 
