@@ -37,6 +37,14 @@ public abstract class AppTestCase {
 
     @Before
     public void startServer() throws Exception {
+        server = SalesServer.start("stubs/server/seed.json");
+        server.useAsProxy();
+    }
+
+    /** Clears the singletons after each test, so the next app's start makes new ones. */
+    @After
+    public void stopServer() throws Exception {
+        server.stop();
         String[][] singletons = {
                 {"database.DatabaseManager", "sDatabaseManager"}, {"subactivities.DashboadApisMethod", "instance"},
                 {"subactivities.DashboadApisMethod", "Logged_In_UserID"}, {"syncdata.GetDataFromServer", "instance"},
@@ -46,13 +54,6 @@ public abstract class AppTestCase {
             f.setAccessible(true);
             f.set(null, f.getType() == boolean.class ? Boolean.FALSE : null);
         }
-        server = SalesServer.start("stubs/server/seed.json");
-        server.useAsProxy();
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
     }
 
     /** Idles the main looper until the condition holds, while the network threads answer. */
