@@ -159,6 +159,7 @@ public class CustomerDetailPage extends BaseActivity implements CustomYesNoDialo
         activityDetailsRecyclerView = (RecyclerView) findViewById(R.id.activity_recycler_view);
         activityDetailsRecyclerView.setLayoutManager(new LinearLayoutManager(this));
         noActivityDetailMessageTV = (TextView) findViewById(R.id.noLogText);
+        leadStatusLayout = (LinearLayout) findViewById(R.id.lead_status_layout);
         leadStatusWarmIV = (ImageView) findViewById(R.id.warm_img);
         leadStatusHotLeadSwitch = (Switch) findViewById(R.id.warm_hot_toggle);
 
