@@ -2817,14 +2817,15 @@ try {
     }
 
     /**
-     * Every customer, with the assigned person's name taken from the stored JSON.
+     * Every customer not deleted on this device, with the assigned person's name taken from the
+     * stored JSON.
      */
     public ArrayList<PCLDatailsModel> getPCLData() {
         ArrayList<PCLDatailsModel> pclDatailsModelList = new ArrayList<PCLDatailsModel>();
         try {
-            String selectQuery = "SELECT * FROM 'opportunity'";
+            String selectQuery = "SELECT * FROM 'opportunity' WHERE deleted = ?";
             SQLiteDatabase db = this.getWritableDatabase();
-            Cursor cursor = db.rawQuery(selectQuery, null);
+            Cursor cursor = db.rawQuery(selectQuery, new String[]{"0"});
             if (cursor.moveToFirst()) {
                 do {
                     PCLDatailsModel pl = new PCLDatailsModel();
