@@ -1720,7 +1720,7 @@ public class DatabaseUtil {
                 // there are alerts.
                 final MediaPlayer mp = MediaPlayer.create(context, R.raw.alert1);
                 // The sound plays once per batch, not once per alert.
-                if (msgsJsonArray.length() > 0) {
+                if (msgsJsonArray.length() > 0 && mp != null) {
                     mp.start();
                     // Stop the alert sound after three seconds.
                     new Thread(new Runnable() {
