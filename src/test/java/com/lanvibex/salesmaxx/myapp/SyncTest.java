@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.BroadcastReceiver;
 import android.content.ContentValues;
 import android.content.Intent;
 import android.database.Cursor;
@@ -115,12 +114,8 @@ public class SyncTest extends AppTestCase {
     public void connectivityChangeUploadsAMeetingMarkedDone() throws Exception {
         loginAndDownload();
         markMeetingDone();
-        // Delivered by hand to the receivers the manifest registers for it: Robolectric's own
-        // delivery needs guava's failureaccess, which the build leaves out.
-        Intent change = new Intent(ConnectivityManager.CONNECTIVITY_ACTION).putExtra(ConnectivityManager.EXTRA_NO_CONNECTIVITY, false);
-        for (BroadcastReceiver receiver : shadowOf(RuntimeEnvironment.getApplication()).getReceiversForIntent(change)) {
-            receiver.onReceive(RuntimeEnvironment.getApplication(), change);
-        }
+        RuntimeEnvironment.getApplication().sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION)
+                .putExtra(ConnectivityManager.EXTRA_NO_CONNECTIVITY, false));
         waitWithClock(this::uploadedDone);
     }
 
