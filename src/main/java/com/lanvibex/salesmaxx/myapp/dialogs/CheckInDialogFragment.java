@@ -89,7 +89,7 @@ public class CheckInDialogFragment extends DialogFragment {
                                                               @Override
                                                               public void onClick(View v)
                                                               {
-                                                                  ((CreateNewCheckIn)getActivity()).onSubmitCheckIn("BH_Check_In");
+                                                                  ((CreateNewCheckIn)getActivity()).onSubmitCheckIn(beforeMeetingRadio.isChecked() ? "BeforeMeeting" : "AfterMeeting");
                                                               }
                                                           }
         );

@@ -260,6 +260,12 @@ public class CreateNewCheckIn extends AppCompatActivity
                 meetingAutoTV.setEnabled(false);
                 userAddressET.setEnabled(false);
                 btnCheckIn.setText("Close");
+                btnCheckIn.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        finish();
+                    }
+                });
                 title.setText("Check-In Details");
                 imgAddPcl.setVisibility(View.GONE);
                 check_in_date_time_ll.setVisibility(View.VISIBLE);
@@ -622,13 +628,17 @@ public class CreateNewCheckIn extends AppCompatActivity
 
     @Override
     public void onSubmitCheckIn(String checkInType) {
+        // A meeting picked in the spinner is the one this check-in is for.
+        if (choose_meeting_LL.getVisibility() == View.VISIBLE && meeting_sp.getVisibility() == View.VISIBLE && meeting_sp.getSelectedItemPosition() >= 0) {
+            meetingID = filterMeetingsArrayList.get(meeting_sp.getSelectedItemPosition()).getID();
+        }
         // The save runs in the background while this method goes on to start MainActivity.
         SavingCheckInDataAsync savingCheckInData = new SavingCheckInDataAsync(meetingAutoTV.getText().toString(),
                 userAddressET.getText().toString(), checkInType);
         savingCheckInData.execute();
 
-        // meetingID comes from the launching intent. If it does not match a stored meeting, the
-        // exception is caught and nothing is updated.
+        // meetingID comes from the launching intent or the spinner. If it does not match a stored
+        // meeting, the exception is caught and nothing is updated.
         markMeetingAsDone(meetingID);
 
         Intent intent = new Intent(context, MainActivity.class);
