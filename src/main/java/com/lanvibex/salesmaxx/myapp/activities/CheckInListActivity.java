@@ -1,5 +1,6 @@
 package com.lanvibex.salesmaxx.myapp.activities;
 
+import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
@@ -16,6 +17,7 @@ import com.lanvibex.salesmaxx.myapp.R;
 import com.lanvibex.salesmaxx.myapp.adapters.CheckInHistoryAdapter;
 import com.lanvibex.salesmaxx.myapp.database.DatabaseManager;
 import com.lanvibex.salesmaxx.myapp.models.CheckInModel;
+import com.lanvibex.salesmaxx.myapp.subactivities.CreateNewCheckIn;
 import com.lanvibex.salesmaxx.myapp.subactivities.DashboadApisMethod;
 import com.lanvibex.salesmaxx.myapp.syncdata.GetDataFromServer;
 import com.lanvibex.salesmaxx.myapp.syncdata.UpdateLocallyToServer;
@@ -169,6 +171,7 @@ public class CheckInListActivity extends BaseActivity implements GetDataFromServ
                         @Override
                         public void viewCheckInHistory(int position) {
                             LogUtil.e("CheckIn", "Position " + position);
+                            startActivity(new Intent(context, CreateNewCheckIn.class).putExtra("CHECK_IN_JSON", checkInHistoryData.get(position).getCheckInJson()));
                         }
                     });
                     checkInHistoryRecyclerView.setLayoutManager(new LinearLayoutManager(context));

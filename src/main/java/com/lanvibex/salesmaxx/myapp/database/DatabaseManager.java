@@ -1861,7 +1861,7 @@ try {
 
     public ArrayList<CheckInModel> getCheckInHistoryDetails(String year,String month){
         ArrayList<CheckInModel> checkInHistoryList;
-        String checkInHistoryQuery = "select user_address,current_date_time,pcl_name from user_checkin where strftime('%Y', current_date_time)='" + year + "' and strftime('%m', current_date_time)='" + month + "' and checkin_type in ('BeforeMeeting', 'AfterMeeting')";
+        String checkInHistoryQuery = "select user_address,current_date_time,pcl_name,pclguid,checkin_json from user_checkin where strftime('%Y', current_date_time)='" + year + "' and strftime('%m', current_date_time)='" + month + "' and checkin_type in ('BeforeMeeting', 'AfterMeeting')";
         LogUtil.e("getCheckInHistoryDetails","query = "+checkInHistoryQuery);
         SQLiteDatabase db = this.getWritableDatabase();
         Cursor cursor = db.rawQuery(checkInHistoryQuery, null);
@@ -1872,6 +1872,8 @@ try {
                 checkInHistoryModel.setCheckInUserAddress(cursor.getString(cursor.getColumnIndex("user_address")));
                 checkInHistoryModel.setCheckInPCLName(cursor.getString(cursor.getColumnIndex("pcl_name")));
                 checkInHistoryModel.setCheckInDate(cursor.getString(cursor.getColumnIndex("current_date_time")));
+                checkInHistoryModel.setPclGuid(cursor.getString(cursor.getColumnIndex("pclguid")));
+                checkInHistoryModel.setCheckInJson(cursor.getString(cursor.getColumnIndex("checkin_json")));
                 checkInHistoryList.add(checkInHistoryModel);
             } while (cursor.moveToNext());
         }
