@@ -106,6 +106,7 @@ public class FieldScreensTest extends AppTestCase {
         assertEquals(1, row.getInt(3));
         row.close();
         assertEquals("1", new JSONObject(db().getAllMeetingsByID(ACME_TRAINING).getJson_string()).getString("FINISHED"));
+        assertEquals(1, db().getAllMeetingsByID(ACME_TRAINING).getDirty_flag());
     }
 
     @Test

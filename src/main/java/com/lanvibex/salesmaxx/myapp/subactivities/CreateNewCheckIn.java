@@ -652,12 +652,13 @@ public class CreateNewCheckIn extends AppCompatActivity
             Meetings meetings = databaseManager.getAllMeetingsByID(meetingID);
             JSONObject object = new JSONObject(meetings.getJson_string());
 
-            // FINISHED is set in the stored meeting JSON. The row is rewritten by ID.
+            // FINISHED is set in the stored meeting JSON. The row is rewritten by ID and waits for upload.
             object.put("FINISHED", "1");
 
             ContentValues contentValues = new ContentValues();
             contentValues.put("ID", meetingID);
             contentValues.put("json_string", object.toString());
+            contentValues.put("dirty_flag", 1);
             databaseManager.updateData(
                     "meetings",
                     meetingID,
