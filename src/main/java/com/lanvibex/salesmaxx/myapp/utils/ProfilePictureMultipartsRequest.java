@@ -34,7 +34,7 @@ public class ProfilePictureMultipartsRequest<T> extends Request<T> {
     private final ProfilePicUpdateListener listener;
     private final File file;
     private final String fileName;
-    private final Map<String, String> textParts = new LinkedHashMap<>();
+    final Map<String, String> textParts = new LinkedHashMap<>();
 
     public interface ProfilePicUpdateListener {
         void onProfilePicUpdateSuccessfully(String response);
