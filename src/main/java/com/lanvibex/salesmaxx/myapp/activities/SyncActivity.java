@@ -62,9 +62,9 @@ public class SyncActivity extends BaseActivity {
             }
         });
 
-        // Builds the model list, but nothing shown here creates the adapter or attaches it to the
-        // recycler view.
         prepareList();
+        adapter = new SyncStatusListAdapter(this, syncStatusModelList);
+        recyclerView.setAdapter(adapter);
     }
 
     private void settingResourceIds() {
@@ -116,6 +116,7 @@ public class SyncActivity extends BaseActivity {
                     // every refresh would duplicate all 30 rows.
                     syncStatusModelList.clear();
                     prepareList();
+                    adapter.notifyDataSetChanged();
                     // Skips dismissing once the activity is finishing, since touching a dialog of
                     // a closing window can throw.
                     if (pDialog != null && pDialog.isShowing() && !isFinishing()) {
