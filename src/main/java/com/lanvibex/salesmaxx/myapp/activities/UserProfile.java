@@ -455,6 +455,7 @@ public class UserProfile extends BaseActivity implements ApiExecutor.ApiExecutor
       isConfirmEmailPwdVisible = false;
       apiHitPosition = 2;
       keyboardHideAndClose(ConfirmEmailPasswordET);
+      new SMTPPasswordValidationAsync(ConfirmEmailPasswordET.getText().toString()).execute();
     }
 
   }
@@ -512,6 +513,10 @@ public class UserProfile extends BaseActivity implements ApiExecutor.ApiExecutor
       securityConfirmLoginPasswordET.setError("confirm login password mismatched with new login password");
 
 
+    } else {
+      apiHitPosition = 4;
+      keyboardHideAndClose(securityConfirmLoginPasswordET);
+      createProfileJsonAndExecuteAPI("updating login password");
     }
 
 
