@@ -1,8 +1,12 @@
-// Stand-in for Firebase Instance ID, whose old API no registry here serves: the token is made once per install and kept.
+// Stand-in for Firebase Instance ID, whose old API no registry here serves: the token is made once per install and kept;
+// like the SDK, making it tells the app's INSTANCE_ID_EVENT service, whose onTokenRefresh then runs.
 package com.google.firebase.iid;
 
 import android.content.Context;
+import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.pm.ResolveInfo;
+import android.util.Log;
 
 import java.util.UUID;
 
@@ -10,6 +14,7 @@ public class FirebaseInstanceId {
 
     private static final String PREFS_NAME = "com.google.firebase.iid";
     private static final String KEY_TOKEN = "token";
+    static final String INSTANCE_ID_EVENT = "com.google.firebase.INSTANCE_ID_EVENT";
 
     private static final FirebaseInstanceId INSTANCE = new FirebaseInstanceId();
     private static Context context;
@@ -19,7 +24,7 @@ public class FirebaseInstanceId {
     private FirebaseInstanceId() {
     }
 
-    static void setContext(Context applicationContext) {
+    public static void setContext(Context applicationContext) {
         context = applicationContext;
     }
 
@@ -28,19 +33,27 @@ public class FirebaseInstanceId {
     }
 
     public synchronized String getToken() {
-        if (token != null) {
-            return token;
-        }
         if (context == null) {
-            token = UUID.randomUUID().toString();
+            if (token == null) {
+                token = UUID.randomUUID().toString();
+            }
             return token;
         }
         SharedPreferences prefs = context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
-        token = prefs.getString(KEY_TOKEN, null);
-        if (token == null) {
-            token = UUID.randomUUID().toString();
-            prefs.edit().putString(KEY_TOKEN, token).apply();
+        String stored = prefs.getString(KEY_TOKEN, null);
+        if (stored == null) {
+            stored = UUID.randomUUID().toString();
+            prefs.edit().putString(KEY_TOKEN, stored).apply();
+            Intent event = new Intent(INSTANCE_ID_EVENT).setPackage(context.getPackageName());
+            ResolveInfo service = context.getPackageManager().resolveService(event, 0);
+            if (service != null) {
+                try {
+                    context.startService(event.setClassName(service.serviceInfo.packageName, service.serviceInfo.name));
+                } catch (IllegalStateException e) {
+                    Log.e("FirebaseInstanceId", "token event not delivered " + e);
+                }
+            }
         }
-        return token;
+        return stored;
     }
 }
