@@ -48,9 +48,10 @@ public abstract class AppTestCase {
         String[][] singletons = {
                 {"database.DatabaseManager", "sDatabaseManager"}, {"subactivities.DashboadApisMethod", "instance"},
                 {"subactivities.DashboadApisMethod", "Logged_In_UserID"}, {"syncdata.GetDataFromServer", "instance"},
-                {"syncdata.UpdateLocallyToServer", "instance"}, {"syncdata.SyncUtils", "syncActive"}};
+                {"syncdata.UpdateLocallyToServer", "instance"}, {"syncdata.SyncUtils", "syncActive"},
+                {"android.support.v4.content.LocalBroadcastManager", "mInstance"}};
         for (String[] s : singletons) {
-            Field f = Class.forName("com.lanvibex.salesmaxx.myapp." + s[0]).getDeclaredField(s[1]);
+            Field f = Class.forName((s[0].startsWith("android") ? "" : "com.lanvibex.salesmaxx.myapp.") + s[0]).getDeclaredField(s[1]);
             f.setAccessible(true);
             f.set(null, f.getType() == boolean.class ? Boolean.FALSE : null);
         }

@@ -40,12 +40,8 @@ public class BackgroundServicesTest extends AppTestCase {
     private Application app;
 
     @Before
-    public void freshApplication() throws Exception {
+    public void application() {
         app = RuntimeEnvironment.getApplication();
-        // LocalBroadcastManager keeps the first test's application as its context; start it anew.
-        Field instance = LocalBroadcastManager.class.getDeclaredField("mInstance");
-        instance.setAccessible(true);
-        instance.set(null, null);
     }
 
     /** Logs in and turns the dashboard's duty switch on. */

@@ -106,7 +106,9 @@ public class FieldScreensTest extends AppTestCase {
         assertEquals(1, row.getInt(3));
         row.close();
         assertEquals("1", new JSONObject(db().getAllMeetingsByID(ACME_TRAINING).getJson_string()).getString("FINISHED"));
-        assertEquals(1, db().getAllMeetingsByID(ACME_TRAINING).getDirty_flag());
+        // The local insert starts the upload, which takes the finished meeting to the server.
+        waitFor(() -> server.records("meetings").stream()
+                .anyMatch(m -> m.optString("ID").equals(ACME_TRAINING) && m.optString("FINISHED").equals("1")));
     }
 
     @Test
