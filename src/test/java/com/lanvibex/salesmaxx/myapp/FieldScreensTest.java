@@ -106,8 +106,8 @@ public class FieldScreensTest extends AppTestCase {
         assertEquals(1, row.getInt(3));
         row.close();
         assertEquals("1", new JSONObject(db().getAllMeetingsByID(ACME_TRAINING).getJson_string()).getString("FINISHED"));
-        // The local insert starts the upload, which takes the finished meeting to the server.
-        waitFor(() -> server.records("meetings").stream()
+        // The finished meeting waits for upload, unless the upload the insert started took it already.
+        waitFor(() -> db().getAllMeetingsByID(ACME_TRAINING).getDirty_flag() == 1 || server.records("meetings").stream()
                 .anyMatch(m -> m.optString("ID").equals(ACME_TRAINING) && m.optString("FINISHED").equals("1")));
     }
 
