@@ -126,9 +126,8 @@ public class BackgroundServicesTest extends AppTestCase {
         assertEquals(token, prefs.getStringPreferenceTEMP(app, "FCM_TOKEN_ID_LOCALLY"));
         assertTrue(prefs.getBooleanPreference(app, "LocallyChanged", false));
 
-        // A refresh once a token is on record sends the new one with the profile.
+        // After login the profile brings the token on record, so a refresh sends the new one.
         login();
-        prefs.setStringPreference(app, "FCM_TOKEN_ID", "earlier-token");
         Robolectric.buildService(MyFirebaseInstanceIDService.class, event).create().startCommand(0, 2);
         waitFor(() -> !prefs.getBooleanPreference(app, "LocallyChanged", true));
         assertEquals(token, server.user().optString("FCM_Token_ID"));
