@@ -2,6 +2,7 @@ package com.lanvibex.salesmaxx.myapp.downloader;
 
 import android.content.Context;
 
+import com.google.common.io.ByteStreams;
 import com.google.firebase.crash.FirebaseCrash;
 import com.lanvibex.salesmaxx.myapp.utils.Commons;
 import com.lanvibex.salesmaxx.myapp.utils.LogUtil;
@@ -41,11 +42,7 @@ public class FileDownloader {
                 }
                 InputStream in = connection.getInputStream();
                 OutputStream out = new FileOutputStream(destination);
-                byte[] buffer = new byte[8192];
-                int read;
-                while ((read = in.read(buffer)) != -1) {
-                    out.write(buffer, 0, read);
-                }
+                ByteStreams.copy(in, out);
                 out.close();
                 in.close();
             }

@@ -9,6 +9,7 @@ import android.provider.OpenableColumns;
 import android.text.TextUtils;
 import android.webkit.MimeTypeMap;
 
+import com.google.common.io.ByteStreams;
 import com.google.firebase.crash.FirebaseCrash;
 
 import java.io.File;
@@ -48,11 +49,7 @@ public class FilesAttachmentUtility {
                 File copy = new File(context.getCacheDir(), getFileNameWithExtension(uri, context));
                 InputStream in = context.getContentResolver().openInputStream(uri);
                 OutputStream out = new FileOutputStream(copy);
-                byte[] buffer = new byte[8192];
-                int read;
-                while ((read = in.read(buffer)) != -1) {
-                    out.write(buffer, 0, read);
-                }
+                ByteStreams.copy(in, out);
                 out.close();
                 in.close();
                 path = copy.getAbsolutePath();
