@@ -26,7 +26,6 @@ import com.lanvibex.salesmaxx.myapp.subactivities.ContactViewDetailEdit;
 import com.lanvibex.salesmaxx.myapp.subactivities.CreateNewMeetingNote;
 import com.lanvibex.salesmaxx.myapp.subactivities.CustomerDetailPage;
 import com.lanvibex.salesmaxx.myapp.subactivities.CustomerViewDetail;
-import com.lanvibex.salesmaxx.myapp.subactivities.DashboadApisMethod;
 
 import org.json.JSONObject;
 import org.junit.Test;
@@ -170,7 +169,6 @@ public class CustomerScreensTest extends AppTestCase {
     @Test
     public void customerDetailShowsCompanyContactsSitesAndFilteredActivityLog() throws Exception {
         CustomerListActivity list = customers();
-        DashboadApisMethod.getInstance(main).getsitemodulelist("");
         waitFor(() -> !db().get_siteinfo(ACME).isEmpty());
         log(ACME, NOTE, "NOTES", "Meeting note");
         log(ACME, "doc-1", "CONTACTS", "Ravi Kulkarni");
@@ -220,8 +218,12 @@ public class CustomerScreensTest extends AppTestCase {
     public void noteInTheActivityLogOpensTheMeetingNoteReadOnly() throws Exception {
         CustomerListActivity list = customers();
         log(INITECH, NOTE, "NOTES", "Meeting note");
+        log(INITECH, "mail-1", "EMAILS", "Proposal mail");
         CustomerDetailPage page = detail(list, "Initech Warehousing");
 
+        // E-mails have no screen in this program: their item opens nothing.
+        row(page.findViewById(R.id.activity_recycler_view), R.id.activity_detail_name, "Proposal mail").performClick();
+        assertNull(shadowOf(page).getNextStartedActivity());
         row(page.findViewById(R.id.activity_recycler_view), R.id.activity_detail_name, "Meeting note").performClick();
 
         CreateNewMeetingNote note = next(page, CreateNewMeetingNote.class);

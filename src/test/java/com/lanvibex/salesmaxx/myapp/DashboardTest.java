@@ -7,6 +7,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlarmManager;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.view.View;
+import android.view.View.MeasureSpec;
 import android.widget.ListView;
 
 import com.lanvibex.salesmaxx.myapp.activities.Alerts;
@@ -49,6 +53,10 @@ public class DashboardTest extends AppTestCase {
         for (int i = 0; i < dialogs.length; i++) {
             menu.performItemClick(null, 9 + i, 9 + i);
             assertEquals(dialogs[i], ShadowDialog.getLatestDialog().getClass());
+            View decor = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+            decor.measure(MeasureSpec.makeMeasureSpec(720, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(1280, MeasureSpec.AT_MOST));
+            decor.layout(0, 0, decor.getMeasuredWidth(), decor.getMeasuredHeight());
+            decor.draw(new Canvas(Bitmap.createBitmap(720, 1280, Bitmap.Config.ARGB_8888)));
             ShadowDialog.getLatestDialog().dismiss();
         }
     }
@@ -65,7 +73,7 @@ public class DashboardTest extends AppTestCase {
         assertEquals("DutyON", geo.getStringExtra("DUTY_STATUS"));
         assertEquals(TurnOffDuty.class.getName(), shadowOf(main).getNextStartedService().getComponent().getClassName());
         AlarmManager alarms = (AlarmManager) RuntimeEnvironment.getApplication().getSystemService(Context.ALARM_SERVICE);
-        ShadowAlarmManager.ScheduledAlarm alarm = shadowOf(alarms).getNextScheduledAlarm();
+        ShadowAlarmManager.ScheduledAlarm alarm = shadowOf(alarms).peekNextScheduledAlarm();
         Calendar at = Calendar.getInstance();
         at.setTimeInMillis(alarm.getTriggerAtMs());
         assertEquals(20, at.get(Calendar.HOUR_OF_DAY));
@@ -74,5 +82,6 @@ public class DashboardTest extends AppTestCase {
         main.findViewById(R.id.duty_switch).performClick();
         assertEquals("DutyOFF", shadowOf(main).getNextStartedService().getStringExtra("DUTY_STATUS"));
         assertTrue(shadowOf(main).getNextStartedService() == null);
+        assertTrue(shadowOf(alarms).getScheduledAlarms().isEmpty());
     }
 }

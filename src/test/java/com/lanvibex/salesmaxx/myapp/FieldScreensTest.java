@@ -211,12 +211,16 @@ public class FieldScreensTest extends AppTestCase {
 
     @Test
     public void dashboardListsTodaysAndComingWeeksMeetings() throws Exception {
+        // Today's presentation and the training in three days are finished: neither list shows them.
+        for (String finished : new String[]{"c0a80104-0000-4000-8000-000000000002", "c0a80104-0000-4000-8000-000000000004"}) {
+            server.put("meetings", new JSONObject().put("ID", finished).put("FINISHED", true));
+        }
         loadApp(() -> db().getAllMeetings("").size() == 6);
         MainActivity main = start(MainActivity.class, new Intent());
         RecyclerView today = main.findViewById(R.id.task_for_day_container).findViewById(R.id.listMeeting);
         RecyclerView week = main.findViewById(R.id.pending_task_container).findViewById(R.id.listMeeting);
-        assertEquals(2, today.getAdapter().getItemCount());
-        assertEquals(3, week.getAdapter().getItemCount());
+        assertEquals(1, today.getAdapter().getItemCount());
+        assertEquals(2, week.getAdapter().getItemCount());
 
         rowWith(today, "Bhosari MIDC, Pune").performClick();
         CreateNewCalenderEntry entry = start(CreateNewCalenderEntry.class, shadowOf(main).getNextStartedActivity());

@@ -25,6 +25,7 @@ import android.widget.TextView;
 import com.lanvibex.salesmaxx.myapp.activities.MainActivity;
 import com.lanvibex.salesmaxx.myapp.activities.SyncActivity;
 import com.lanvibex.salesmaxx.myapp.activities.UserProfile;
+import com.lanvibex.salesmaxx.myapp.database.SharedPrefsUtils;
 
 import org.json.JSONObject;
 import org.junit.Test;
@@ -36,6 +37,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
+import java.nio.file.Files;
 import java.net.ServerSocket;
 
 public class ProfileAndSyncTest extends AppTestCase {
@@ -128,15 +130,20 @@ public class ProfileAndSyncTest extends AppTestCase {
     }
 
     @Test
-    public void emptyFieldsAndMismatchedConfirmationsSendNothing() throws Exception {
+    public void shortOrEmptyFieldsAndMismatchedConfirmationsSendNothing() throws Exception {
         UserProfile profile = open(login(), 8, UserProfile.class);
         int dialogs = ShadowDialog.getShownDialogs().size();
         profile.findViewById(R.id.phone_txt_change).performClick();
+        fill(profile, R.id.edit_phone_no, "98110");
         profile.findViewById(R.id.edit_phone_img).performClick();
         assertEquals("enter valid phone number", ((EditText) profile.findViewById(R.id.edit_phone_no)).getError());
 
         profile.findViewById(R.id.passcode__edit_txt).performClick();
         fill(profile, R.id.old_passcode_editTxt, "1234");
+        fill(profile, R.id.new_passcode_editTxt, "1");
+        fill(profile, R.id.confirm_passcode_editTxt, "1");
+        profile.findViewById(R.id.edit_passcode_img).performClick();
+        assertEquals("enter valid new passcode", ((EditText) profile.findViewById(R.id.new_passcode_editTxt)).getError());
         fill(profile, R.id.new_passcode_editTxt, "1111");
         fill(profile, R.id.confirm_passcode_editTxt, "2222");
         profile.findViewById(R.id.edit_passcode_img).performClick();
@@ -224,12 +231,26 @@ public class ProfileAndSyncTest extends AppTestCase {
         // A pending meeting, written straight to the table (the app's own insert starts an upload at once).
         db().getWritableDatabase().insert("meetings", null, meeting);
 
+        // A document waiting for upload, and a push token kept before login, go up through their rows.
+        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "proposal.pdf");
+        Files.write(file.toPath(), "%PDF-1.4".getBytes());
+        ContentValues document = new ContentValues();
+        document.put("ID", "doc-pending-1");
+        document.put("document_name", "proposal.pdf");
+        document.put("document_type", "application/pdf");
+        document.put("document_path", file.getPath());
+        document.put("modified_date", "2026-01-05 10:00:00");
+        document.put("dirty_flag", 1);
+        db().getWritableDatabase().insert("Documents", null, document);
+        SharedPrefsUtils.getInstance().setStringPreferenceTEMP(main, SharedPrefsUtils.SHARED_PARAM_KEY_FCM_TOKEN_ID_LOCALLY, "token-kept-before-login");
+
         SyncActivity sync = open(main, 7, SyncActivity.class);
         RecyclerView rows = sync.findViewById(R.id.sst_recycler_view);
         assertEquals(30, rows.getAdapter().getItemCount());
         View meetingsRow = rows.findViewHolderForAdapterPosition(4).itemView;
         assertEquals("Calender / Scheduled Meetings", text(meetingsRow, R.id.sync_module_name_TV));
         assertEquals("1", text(meetingsRow, R.id.sync_pending_count_TV));
+        assertEquals("1", text(rows.findViewHolderForAdapterPosition(3).itemView, R.id.sync_pending_count_TV));
 
         meetingsRow.findViewById(R.id.sync_BTN).performClick();
         idleFor(1);
@@ -238,5 +259,16 @@ public class ProfileAndSyncTest extends AppTestCase {
                 .filter(m -> m.optString("ID").equals("meeting-pending-1")).findFirst().get().optString("NAME"));
         idleFor(2);
         assertEquals("0", text(rows.findViewHolderForAdapterPosition(4).itemView, R.id.sync_pending_count_TV));
+
+        rows.findViewHolderForAdapterPosition(3).itemView.findViewById(R.id.sync_BTN).performClick();
+        rows.scrollToPosition(10);
+        idleFor(1);
+        rows.findViewHolderForAdapterPosition(10).itemView.findViewById(R.id.sync_BTN).performClick();
+        idleFor(1);
+        waitFor(() -> db().getSyncCount("Documents") == 0 && "token-kept-before-login".equals(server.user().optString("FCM_Token_ID")));
+        assertEquals("proposal.pdf", server.records("Documents").get(0).optString("FILE_NAME"));
+        rows.scrollToPosition(0);
+        idleFor(2);
+        assertEquals("0", text(rows.findViewHolderForAdapterPosition(3).itemView, R.id.sync_pending_count_TV));
     }
 }

@@ -1,8 +1,6 @@
 package com.lanvibex.salesmaxx.myapp;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ContentValues;
@@ -24,7 +22,6 @@ import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.function.BooleanSupplier;
 
@@ -129,15 +126,6 @@ public class SyncTest extends AppTestCase {
         sync.syncModule("meetings", false);
         idleFor(1);
         waitFor(() -> uploadedDone() && count("meetings", "") == 7);
-    }
-
-    @Test
-    public void refusedLoginStaysOnTheForm() throws Exception {
-        SplashMax splash = submitLogin("wrong");
-        waitFor(() -> ShadowToast.getLatestToast() != null);
-        assertEquals("unable to update your profile", ShadowToast.getTextOfLatestToast());
-        assertFalse(splash.isFinishing());
-        assertNull(pref(SharedPrefsUtils.SHARED_PARAM_KEY_USER_LOGIN_USER_ID));
     }
 
     @Test

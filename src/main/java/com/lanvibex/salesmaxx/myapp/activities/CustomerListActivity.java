@@ -60,6 +60,7 @@ public class CustomerListActivity extends BaseActivity implements GetDataFromSer
         setHeaderDataAndSlideMenu(CustomerListActivity.this, this, mToolbar);
 
         filterSpinner = (AppCompatSpinner) findViewById(R.id.filterSpinner);
+        findViewById(R.id.header_LL).setVisibility(View.GONE);
         customerList_RV = (RecyclerView) findViewById(R.id.customerList_RV);
         customerList_RV_VW = (View) findViewById(R.id.customerList_RV_VW);
         // Both spinners and the search box refill this same sortedList in place, so whichever

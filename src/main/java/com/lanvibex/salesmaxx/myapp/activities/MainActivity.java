@@ -76,18 +76,22 @@ public class MainActivity extends BaseActivity implements GetDataFromServer.OnGe
 
     /**
      * Asks GeoLocationService to record the duty change; the pref follows its reply. Going on
-     * duty also arms the 20:00 duty-off alarm and the TurnOffDuty timer.
+     * duty also arms the 20:00 duty-off alarm and the TurnOffDuty timer; going off duty cancels
+     * that alarm.
      */
     void switchDuty(boolean dutyOn) {
         startService(new Intent(this, GeoLocationService.class).putExtra("DUTY_STATUS", dutyOn ? "DutyON" : "DutyOFF"));
+        PendingIntent pIntent = PendingIntent.getBroadcast(getApplicationContext(), 1253, new Intent(this, DutyOffAlarmManager.class), 0);
+        AlarmManager alarmManager = (AlarmManager) getSystemService(Context.ALARM_SERVICE);
         if (dutyOn) {
             Calendar dutyOff = Calendar.getInstance();
             dutyOff.set(Calendar.HOUR_OF_DAY, 20);
             dutyOff.set(Calendar.MINUTE, 0);
             dutyOff.set(Calendar.SECOND, 0);
-            PendingIntent pIntent = PendingIntent.getBroadcast(getApplicationContext(), 1253, new Intent(this, DutyOffAlarmManager.class), 0);
-            ((AlarmManager) getSystemService(Context.ALARM_SERVICE)).set(AlarmManager.RTC_WAKEUP, dutyOff.getTimeInMillis(), pIntent);
+            alarmManager.set(AlarmManager.RTC_WAKEUP, dutyOff.getTimeInMillis(), pIntent);
             startService(new Intent(this, TurnOffDuty.class));
+        } else {
+            alarmManager.cancel(pIntent);
         }
     }
 

@@ -417,7 +417,7 @@ public class UserProfile extends BaseActivity implements ApiExecutor.ApiExecutor
 
   private void validateEditedMobileNumber() {
     //validation
-    if (editMobileNumberET.getText().toString().isEmpty() && editMobileNumberET.getText().toString().length() < 10) {
+    if (editMobileNumberET.getText().toString().isEmpty() || editMobileNumberET.getText().toString().length() < 10) {
       editMobileNumberET.requestFocus();
       editMobileNumberET.setError("enter valid phone number");
 
@@ -463,16 +463,16 @@ public class UserProfile extends BaseActivity implements ApiExecutor.ApiExecutor
   private void validateSecurityPassCode() {
 
     //validation
-    if (securityOldPassCodeET.getText().toString().isEmpty() && securityOldPassCodeET.getText().toString().length() < 4) {
+    if (securityOldPassCodeET.getText().toString().isEmpty() || securityOldPassCodeET.getText().toString().length() < 4) {
       securityOldPassCodeET.requestFocus();
       securityOldPassCodeET.setError("enter valid passcode");
 
-    } else if (securityNewPassCodeET.getText().toString().isEmpty() && securityNewPassCodeET.getText().toString().length() < 4) {
+    } else if (securityNewPassCodeET.getText().toString().isEmpty() || securityNewPassCodeET.getText().toString().length() < 4) {
       securityNewPassCodeET.requestFocus();
       securityNewPassCodeET.setError("enter valid new passcode");
 
 
-    } else if (securityConfirmPassCodeET.getText().toString().isEmpty() && securityConfirmPassCodeET.getText().toString().length() < 4) {
+    } else if (securityConfirmPassCodeET.getText().toString().isEmpty() || securityConfirmPassCodeET.getText().toString().length() < 4) {
       securityConfirmPassCodeET.requestFocus();
       securityConfirmPassCodeET.setError("enter valid confirm passcode");
 

@@ -5,13 +5,14 @@ import android.content.res.TypedArray;
 import android.graphics.Canvas;
 import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
+import android.support.v4.content.ContextCompat;
 import android.support.v7.widget.RecyclerView;
 import android.util.AttributeSet;
 import android.view.View;
 
 /**
- * Draws the list divider (android:listDivider, from attrs or else the theme) below each row of a
- * vertical list.
+ * Draws the list divider (android:listDivider, from attrs or else the theme, or the platform's light
+ * divider where the theme has none) below each row of a vertical list.
  */
 public class DividerItemDecoration extends RecyclerView.ItemDecoration {
 
@@ -23,6 +24,10 @@ public class DividerItemDecoration extends RecyclerView.ItemDecoration {
         TypedArray styledAttributes = context.obtainStyledAttributes(attrs, ATTRS);
         mDivider = styledAttributes.getDrawable(0);
         styledAttributes.recycle();
+        if (mDivider == null) {
+            // Dialog themes set android:listDivider to null.
+            mDivider = ContextCompat.getDrawable(context, android.R.drawable.divider_horizontal_bright);
+        }
     }
 
     @Override

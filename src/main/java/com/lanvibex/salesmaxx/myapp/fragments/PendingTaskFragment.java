@@ -19,6 +19,7 @@ import com.lanvibex.salesmaxx.myapp.customwidgets.RecyclerViewEmptySupport;
 import com.lanvibex.salesmaxx.myapp.database.DatabaseBasicUtil;
 import com.lanvibex.salesmaxx.myapp.models.Meetings;
 import com.lanvibex.salesmaxx.myapp.subactivities.CreateNewCalenderEntry;
+import com.lanvibex.salesmaxx.myapp.utils.Commons;
 import com.lanvibex.salesmaxx.myapp.utils.DateUtils;
 import com.lanvibex.salesmaxx.myapp.utils.LogUtil;
 
@@ -118,8 +119,8 @@ public class PendingTaskFragment extends Fragment implements MeetingsAdapter.OnI
 
     /**
      * Rebuilds mAllMeetings from the stored rows, parsing each row's JSON text into a Meetings
-     * model. Rows whose FINISHED field is "1" are dropped, while a missing FINISHED field yields
-     * "" and the row is kept.
+     * model. Rows whose FINISHED field is "1" or true are dropped, while a missing FINISHED field
+     * counts as not finished and the row is kept.
      */
     private void getAllMeetings() {
         this.mAllMeetings = new ArrayList<>();
@@ -135,7 +136,7 @@ public class PendingTaskFragment extends Fragment implements MeetingsAdapter.OnI
                 // alongside the parsed fields.
                 taskModel.setJson_string(jsonString);
                 JSONObject jsonObject = new JSONObject(jsonString);
-                String strStatus = jsonObject.optString("FINISHED");
+                String strStatus = Commons.getInstance().boolToString(jsonObject.optString("FINISHED"));
                 if(!strStatus.equals("1")){
                     mAllMeetings.add(taskModel);
                 }

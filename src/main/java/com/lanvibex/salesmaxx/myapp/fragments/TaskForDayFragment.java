@@ -19,6 +19,7 @@ import com.lanvibex.salesmaxx.myapp.customwidgets.RecyclerViewEmptySupport;
 import com.lanvibex.salesmaxx.myapp.database.DatabaseBasicUtil;
 import com.lanvibex.salesmaxx.myapp.models.Meetings;
 import com.lanvibex.salesmaxx.myapp.subactivities.CreateNewCalenderEntry;
+import com.lanvibex.salesmaxx.myapp.utils.Commons;
 import com.lanvibex.salesmaxx.myapp.utils.DateUtils;
 import com.lanvibex.salesmaxx.myapp.utils.LogUtil;
 
@@ -106,8 +107,8 @@ public class TaskForDayFragment extends Fragment implements MeetingsAdapter.OnIt
 
 
     /**
-     * Rebuilds mAllMeetings from the stored rows and keeps those whose FINISHED field is not "1";
-     * a missing field counts as not finished.
+     * Rebuilds mAllMeetings from the stored rows and keeps those whose FINISHED field is neither "1"
+     * nor true; a missing field counts as not finished.
      */
     private void getAllMeetings() {
         this.mAllMeetings = new ArrayList<>();
@@ -121,7 +122,7 @@ public class TaskForDayFragment extends Fragment implements MeetingsAdapter.OnIt
                 Meetings taskModel = gson.fromJson(jsonString, Meetings.class);
                 taskModel.setJson_string(jsonString);
                 JSONObject jsonObject = new JSONObject(jsonString);
-                String strStatus = jsonObject.optString("FINISHED");
+                String strStatus = Commons.getInstance().boolToString(jsonObject.optString("FINISHED"));
                 if(!strStatus.equals("1")){
                     mAllMeetings.add(taskModel);
                 }

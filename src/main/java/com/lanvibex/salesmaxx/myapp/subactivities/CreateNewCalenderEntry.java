@@ -24,10 +24,6 @@ public class CreateNewCalenderEntry extends AppCompatActivity {
         getSupportActionBar().setTitle("Meeting");
 
         Meetings meeting = DatabaseManager.getInstance(this).getAllMeetingsByID(getIntent().getStringExtra("ID"));
-        if (meeting == null) {
-            finish();
-            return;
-        }
         ((TextView) findViewById(R.id.meeting_name_TV)).setText(meeting.getNAME());
         ((TextView) findViewById(R.id.meeting_customer_TV)).setText(meeting.getPARENT_NAME());
         ((TextView) findViewById(R.id.meeting_contact_TV)).setText(meeting.getCONTACTPERSON());

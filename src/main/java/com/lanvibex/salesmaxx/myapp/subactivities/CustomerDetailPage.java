@@ -395,23 +395,10 @@ public class CustomerDetailPage extends BaseActivity implements CustomYesNoDialo
         @Override
         public void activityModuleId(String moduleName, String streamRelatedId) {
             Intent activityIntent = null;
-            // A null module name matches no branch, so nothing starts.
+            // A null module name, or a module whose screen is not part of this program (EMAILS,
+            // QUOTATION, EMD, MANTECH), matches no branch, so nothing starts.
             if (moduleName != null && moduleName.equalsIgnoreCase("NOTES")) {
                 activityIntent = new Intent(CustomerDetailPage.this, CreateNewMeetingNote.class).putExtra("STREAM_GUID", streamRelatedId);
-            } else if (moduleName != null && moduleName.equalsIgnoreCase("EMAILS")) {
-                activityIntent.putExtra("GUID", guid);
-                activityIntent.putExtra("STREAM_GUID", streamRelatedId);
-            } else if (moduleName != null && moduleName.equalsIgnoreCase("QUOTATION")) {
-                activityIntent.putExtra("GUID", guid);
-                activityIntent.putExtra("IS_COMING_FROM_PCL_SCREEN", true);
-                activityIntent.putExtra("quotation_id", streamRelatedId);
-            } else if (moduleName != null && moduleName.equalsIgnoreCase("EMD")) {
-                activityIntent.putExtra("GUID", guid);
-                activityIntent.putExtra("ID", streamRelatedId);
-                activityIntent.putExtra("EMD_TYPE", "VIEWING_EMD");
-            } else if (moduleName != null && moduleName.equalsIgnoreCase("MANTECH")) {
-                activityIntent.putExtra("GUID", guid);
-                activityIntent.putExtra("ID", streamRelatedId);
             } else if (moduleName != null && moduleName.equalsIgnoreCase("CONTACTS")) {
                 try {
                     receivedAttachmentList = databaseManager.getSuccessfulUploadedDocuments(streamRelatedId);

@@ -602,6 +602,10 @@ public class GetDataFromServer implements DashboadApisMethod.SyncListener {
             LogUtil.d("MainActivity", "getContactModuleList lastModifiedDate = " + lastModifiedDate);
             db.getContactModuleList(lastModifiedDate);
 
+            lastModifiedDate = dbManagerInstance.getMaxModifiedDate("site_info");
+            LogUtil.d("MainActivity", "getsitemodulelist lastModifiedDate = " + lastModifiedDate);
+            db.getsitemodulelist(lastModifiedDate);
+
             lastModifiedDate = dbManagerInstance.getMaxModifiedDate("meetings");
             LogUtil.d("MainActivity", "getMeetingDetails lastModifiedDate = " + lastModifiedDate);
             db.getMeetingDetails(lastModifiedDate);

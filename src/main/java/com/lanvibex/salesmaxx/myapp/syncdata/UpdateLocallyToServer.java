@@ -712,6 +712,16 @@ public class UpdateLocallyToServer implements DashboadApisMethod.SyncListener {
                 case "conveyance_master":
                     uploadConveyanceDetails(context, db);
                     break;
+                case "Documents":
+                    try {
+                        uploaddocuments();
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                    break;
+                case "NativeProfile":
+                    updateProfile(db);
+                    break;
             }
             return null;
         }
