@@ -17,9 +17,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 import org.json.JSONTokener;
 
-import java.io.ByteArrayOutputStream;
 import java.io.IOException;
-import java.io.InputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
@@ -282,7 +280,7 @@ public class SalesServer {
             request.name = path.substring(at + "/Rest.svc/".length());
             request.query = query(exchange.getRequestURI().getRawQuery());
             request.headers = exchange.getRequestHeaders();
-            request.body = readAll(exchange.getRequestBody());
+            request.body = exchange.getRequestBody().readAllBytes();
             Route route = route(request.method, request.name);
             boolean login = request.method.equals("POST") && request.name.equals("GetNativeUserProfile");
             synchronized (this) {
@@ -869,15 +867,6 @@ public class SalesServer {
             }
         }
         return query;
-    }
-
-    private static byte[] readAll(InputStream in) throws IOException {
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        byte[] buffer = new byte[8192];
-        for (int n; (n = in.read(buffer)) > 0; ) {
-            out.write(buffer, 0, n);
-        }
-        return out.toByteArray();
     }
 
     private static Map<String, String> map(String... pairs) {

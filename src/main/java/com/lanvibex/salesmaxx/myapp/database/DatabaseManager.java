@@ -412,6 +412,24 @@ public class DatabaseManager extends SQLiteOpenHelper {
         c.close();
         return receviedDataList;
     }
+
+    /**
+     * The customer in the cursor's current row of opportunity.
+     */
+    private PCLDatailsModel pclFromCursor(Cursor cursor) {
+        PCLDatailsModel pl = new PCLDatailsModel();
+        pl.setDirtyFlag(cursor.getInt(cursor.getColumnIndex("dirty_flag")) == 1);
+        pl.setGuid(cursor.getString(cursor.getColumnIndex("ID")));
+        pl.setCompanyName(cursor.getString(cursor.getColumnIndex("opportunity_name")));
+        pl.setLocation(cursor.getString(cursor.getColumnIndex("location")));
+        pl.setStatus(cursor.getString(cursor.getColumnIndex("status")));
+        pl.setDateModified(cursor.getString(cursor.getColumnIndex("modified_date")));
+        pl.setJsonData(cursor.getString(cursor.getColumnIndex("opportunity_json")));
+        pl.setMonetoryValue(cursor.getFloat(cursor.getColumnIndex("monetory_value")));
+        pl.setCity(cursor.getString(cursor.getColumnIndex("city")));
+        return pl;
+    }
+
     public List<PCLDatailsModel> getAllContacts()
     {
         List<PCLDatailsModel> pclDatailsModelList = new ArrayList<PCLDatailsModel>();
@@ -421,17 +439,7 @@ public class DatabaseManager extends SQLiteOpenHelper {
             Cursor cursor = db.rawQuery(selectQuery, null);
             if (cursor.moveToFirst()) {
                 do {
-                    PCLDatailsModel pl = new PCLDatailsModel();
-                    pl.setDirtyFlag(cursor.getInt(cursor.getColumnIndex("dirty_flag")) == 1);
-                    pl.setGuid(cursor.getString(cursor.getColumnIndex("ID")));
-                    pl.setCompanyName(cursor.getString(cursor.getColumnIndex("opportunity_name")));
-                    pl.setLocation(cursor.getString(cursor.getColumnIndex("location")));
-                    pl.setStatus(cursor.getString(cursor.getColumnIndex("status")));
-                    pl.setDateModified(cursor.getString(cursor.getColumnIndex("modified_date")));
-                    pl.setJsonData(cursor.getString(cursor.getColumnIndex("opportunity_json")));
-                    pl.setMonetoryValue(cursor.getFloat(cursor.getColumnIndex("monetory_value")));
-                    pl.setCity(cursor.getString(cursor.getColumnIndex("city")));
-                    pclDatailsModelList.add(pl);
+                    pclDatailsModelList.add(pclFromCursor(cursor));
                 } while (cursor.moveToNext());
             }
             cursor.close();
@@ -1132,6 +1140,53 @@ public class DatabaseManager extends SQLiteOpenHelper {
         return list;
     }
 
+    /**
+     * The meeting in the cursor's current row.
+     */
+    private Meetings meetingFromCursor(Cursor cursor) {
+        Meetings m = new Meetings();
+
+        String meeting_guid = cursor.getString(cursor.getColumnIndex("ID"));
+        String name = cursor.getString(cursor.getColumnIndex("NAME"));
+        String date_start = cursor.getString(cursor.getColumnIndex("DATE_START"));
+        String date_end = cursor.getString(cursor.getColumnIndex("DATE_END"));
+        String status = cursor.getString(cursor.getColumnIndex("STATUS"));
+        String parent_name = cursor.getString(cursor.getColumnIndex("PARENT_NAME"));
+        String contactperson = cursor.getString(cursor.getColumnIndex("CONTACTPERSON"));
+        String location = cursor.getString(cursor.getColumnIndex("LOCATION"));
+        String description = cursor.getString(cursor.getColumnIndex("DESCRIPTION"));
+        String json_string = cursor.getString(cursor.getColumnIndex("json_string"));
+        int dirty_flag = cursor.getInt(cursor.getColumnIndex("dirty_flag"));
+
+        boolean z = cursor.getInt(cursor.getColumnIndex("ALL_DAY_EVENT")) == 1 ? true : false;
+        int frequency = cursor.getInt(cursor.getColumnIndex("REPEAT_TYPE"));
+        int every = cursor.getInt(cursor.getColumnIndex("REPEAT_COUNT"));
+        String current_date = cursor.getString(cursor.getColumnIndex("REPEAT_UNTIL"));
+        String updated_frequency_date = cursor.getString(cursor.getColumnIndex("REPEAT_INTERVAL"));
+        String end_repeat_date = cursor.getString(cursor.getColumnIndex("REPEAT_DOW"));
+        int mark_as_done = cursor.getInt(cursor.getColumnIndex("mark_as_done"));
+
+        m.setID(meeting_guid);
+        m.setNAME(name);
+        m.setDATE_START(date_start);
+        m.setDATE_END(date_end);
+        m.setSTATUS(status);
+        m.setPARENT_NAME(parent_name);
+        m.setCONTACTPERSON(contactperson);
+        m.setLOCATION(location);
+        m.setDESCRIPTION(description);
+        m.setJson_string(json_string);
+        m.setDirty_flag(dirty_flag);
+        m.setAllDayEvent(z);
+        m.setREPEAT_TYPE(frequency);
+        m.setREPEAT_COUNT(every);
+        m.setREPEAT_UNTIL(current_date);
+        m.setREPEAT_INTERVAL(updated_frequency_date);
+        m.setREPEAT_DOW(end_repeat_date);
+        m.setMark_as_done(mark_as_done);
+        return m;
+    }
+
     public List<Meetings> getAllMeetings(String ID) {
         List<Meetings> list = new ArrayList<Meetings>();
 
@@ -1148,48 +1203,7 @@ public class DatabaseManager extends SQLiteOpenHelper {
 
             if (cursor.moveToFirst()) {
                 do {
-                    Meetings m = new Meetings();
-
-                    String meeting_guid = cursor.getString(cursor.getColumnIndex("ID"));
-                    String name = cursor.getString(cursor.getColumnIndex("NAME"));
-                    String date_start = cursor.getString(cursor.getColumnIndex("DATE_START"));
-                    String date_end = cursor.getString(cursor.getColumnIndex("DATE_END"));
-                    String status = cursor.getString(cursor.getColumnIndex("STATUS"));
-                    String parent_name = cursor.getString(cursor.getColumnIndex("PARENT_NAME"));
-                    String contactperson = cursor.getString(cursor.getColumnIndex("CONTACTPERSON"));
-                    String location = cursor.getString(cursor.getColumnIndex("LOCATION"));
-                    String description = cursor.getString(cursor.getColumnIndex("DESCRIPTION"));
-                    String json_string = cursor.getString(cursor.getColumnIndex("json_string"));
-                    int dirty_flag = cursor.getInt(cursor.getColumnIndex("dirty_flag"));
-
-                    boolean z = cursor.getInt(cursor.getColumnIndex("ALL_DAY_EVENT")) == 1 ? true : false;
-                    int frequency = cursor.getInt(cursor.getColumnIndex("REPEAT_TYPE"));
-                    int every = cursor.getInt(cursor.getColumnIndex("REPEAT_COUNT"));
-                    String current_date = cursor.getString(cursor.getColumnIndex("REPEAT_UNTIL"));
-                    String updated_frequency_date = cursor.getString(cursor.getColumnIndex("REPEAT_INTERVAL"));
-                    String end_repeat_date = cursor.getString(cursor.getColumnIndex("REPEAT_DOW"));
-                    int mark_as_done = cursor.getInt(cursor.getColumnIndex("mark_as_done"));
-
-                    m.setID(meeting_guid);
-                    m.setNAME(name);
-                    m.setDATE_START(date_start);
-                    m.setDATE_END(date_end);
-                    m.setSTATUS(status);
-                    m.setPARENT_NAME(parent_name);
-                    m.setCONTACTPERSON(contactperson);
-                    m.setLOCATION(location);
-                    m.setDESCRIPTION(description);
-                    m.setJson_string(json_string);
-                    m.setDirty_flag(dirty_flag);
-                    m.setAllDayEvent(z);
-                    m.setREPEAT_TYPE(frequency);
-                    m.setREPEAT_COUNT(every);
-                    m.setREPEAT_UNTIL(current_date);
-                    m.setREPEAT_INTERVAL(updated_frequency_date);
-                    m.setREPEAT_DOW(end_repeat_date);
-                    m.setMark_as_done(mark_as_done);
-
-                    list.add(m);
+                    list.add(meetingFromCursor(cursor));
                 } while (cursor.moveToNext());
             }
             cursor.close();
@@ -2668,44 +2682,7 @@ try {
             SQLiteDatabase db = this.getWritableDatabase();
             Cursor cursor = db.rawQuery(selectQuery, new String[]{ID});
             if (cursor.moveToFirst()) {
-                String meeting_guid = cursor.getString(cursor.getColumnIndex("ID"));
-                String name = cursor.getString(cursor.getColumnIndex("NAME"));
-                String date_start = cursor.getString(cursor.getColumnIndex("DATE_START"));
-                String date_end = cursor.getString(cursor.getColumnIndex("DATE_END"));
-                String status = cursor.getString(cursor.getColumnIndex("STATUS"));
-                String parent_name = cursor.getString(cursor.getColumnIndex("PARENT_NAME"));
-                String contactperson = cursor.getString(cursor.getColumnIndex("CONTACTPERSON"));
-                String location = cursor.getString(cursor.getColumnIndex("LOCATION"));
-                String description = cursor.getString(cursor.getColumnIndex("DESCRIPTION"));
-                String json_string = cursor.getString(cursor.getColumnIndex("json_string"));
-                int dirty_flag = cursor.getInt(cursor.getColumnIndex("dirty_flag"));
-
-                boolean z = cursor.getInt(cursor.getColumnIndex("ALL_DAY_EVENT")) == 1 ? true : false;
-                int frequency = cursor.getInt(cursor.getColumnIndex("REPEAT_TYPE"));
-                int every = cursor.getInt(cursor.getColumnIndex("REPEAT_COUNT"));
-                String current_date = cursor.getString(cursor.getColumnIndex("REPEAT_UNTIL"));
-                String updated_frequency_date = cursor.getString(cursor.getColumnIndex("REPEAT_INTERVAL"));
-                String end_repeat_date = cursor.getString(cursor.getColumnIndex("REPEAT_DOW"));
-                int mark_as_done = cursor.getInt(cursor.getColumnIndex("mark_as_done"));
-
-                m.setID(meeting_guid);
-                m.setNAME(name);
-                m.setDATE_START(date_start);
-                m.setDATE_END(date_end);
-                m.setSTATUS(status);
-                m.setPARENT_NAME(parent_name);
-                m.setCONTACTPERSON(contactperson);
-                m.setLOCATION(location);
-                m.setDESCRIPTION(description);
-                m.setJson_string(json_string);
-                m.setDirty_flag(dirty_flag);
-                m.setAllDayEvent(z);
-                m.setREPEAT_TYPE(frequency);
-                m.setREPEAT_COUNT(every);
-                m.setREPEAT_UNTIL(current_date);
-                m.setREPEAT_INTERVAL(updated_frequency_date);
-                m.setREPEAT_DOW(end_repeat_date);
-                m.setMark_as_done(mark_as_done);
+                m = meetingFromCursor(cursor);
             }
             cursor.close();
         } catch (Exception ex) {
@@ -2732,48 +2709,7 @@ try {
 
             if (cursor.moveToFirst()) {
                 do {
-                    Meetings m = new Meetings();
-
-                    String meeting_guid = cursor.getString(cursor.getColumnIndex("ID"));
-                    String name = cursor.getString(cursor.getColumnIndex("NAME"));
-                    String date_start = cursor.getString(cursor.getColumnIndex("DATE_START"));
-                    String date_end = cursor.getString(cursor.getColumnIndex("DATE_END"));
-                    String status = cursor.getString(cursor.getColumnIndex("STATUS"));
-                    String parent_name = cursor.getString(cursor.getColumnIndex("PARENT_NAME"));
-                    String contactperson = cursor.getString(cursor.getColumnIndex("CONTACTPERSON"));
-                    String location = cursor.getString(cursor.getColumnIndex("LOCATION"));
-                    String description = cursor.getString(cursor.getColumnIndex("DESCRIPTION"));
-                    String json_string = cursor.getString(cursor.getColumnIndex("json_string"));
-                    int dirty_flag = cursor.getInt(cursor.getColumnIndex("dirty_flag"));
-
-                    boolean z = cursor.getInt(cursor.getColumnIndex("ALL_DAY_EVENT")) == 1 ? true : false;
-                    int frequency = cursor.getInt(cursor.getColumnIndex("REPEAT_TYPE"));
-                    int every = cursor.getInt(cursor.getColumnIndex("REPEAT_COUNT"));
-                    String current_date = cursor.getString(cursor.getColumnIndex("REPEAT_UNTIL"));
-                    String updated_frequency_date = cursor.getString(cursor.getColumnIndex("REPEAT_INTERVAL"));
-                    String end_repeat_date = cursor.getString(cursor.getColumnIndex("REPEAT_DOW"));
-                    int mark_as_done = cursor.getInt(cursor.getColumnIndex("mark_as_done"));
-
-                    m.setID(meeting_guid);
-                    m.setNAME(name);
-                    m.setDATE_START(date_start);
-                    m.setDATE_END(date_end);
-                    m.setSTATUS(status);
-                    m.setPARENT_NAME(parent_name);
-                    m.setCONTACTPERSON(contactperson);
-                    m.setLOCATION(location);
-                    m.setDESCRIPTION(description);
-                    m.setJson_string(json_string);
-                    m.setDirty_flag(dirty_flag);
-                    m.setAllDayEvent(z);
-                    m.setREPEAT_TYPE(frequency);
-                    m.setREPEAT_COUNT(every);
-                    m.setREPEAT_UNTIL(current_date);
-                    m.setREPEAT_INTERVAL(updated_frequency_date);
-                    m.setREPEAT_DOW(end_repeat_date);
-                    m.setMark_as_done(mark_as_done);
-
-                    list.add(m);
+                    list.add(meetingFromCursor(cursor));
                 } while (cursor.moveToNext());
             }
             cursor.close();
@@ -2830,17 +2766,8 @@ try {
             Cursor cursor = db.rawQuery(selectQuery, new String[]{"0"});
             if (cursor.moveToFirst()) {
                 do {
-                    PCLDatailsModel pl = new PCLDatailsModel();
-                    pl.setDirtyFlag(cursor.getInt(cursor.getColumnIndex("dirty_flag")) == 1);
-                    pl.setGuid(cursor.getString(cursor.getColumnIndex("ID")));
-                    pl.setCompanyName(cursor.getString(cursor.getColumnIndex("opportunity_name")));
-                    pl.setLocation(cursor.getString(cursor.getColumnIndex("location")));
-                    pl.setStatus(cursor.getString(cursor.getColumnIndex("status")));
-                    pl.setDateModified(cursor.getString(cursor.getColumnIndex("modified_date")));
+                    PCLDatailsModel pl = pclFromCursor(cursor);
                     pl.setDateSync(cursor.getString(cursor.getColumnIndex("sync_date")));
-                    pl.setJsonData(cursor.getString(cursor.getColumnIndex("opportunity_json")));
-                    pl.setMonetoryValue(cursor.getFloat(cursor.getColumnIndex("monetory_value")));
-                    pl.setCity(cursor.getString(cursor.getColumnIndex("city")));
                     String assignedTo = "";
                     try {
                         assignedTo = new JSONObject(pl.getJsonData()).optString("ASSIGNED_TO_NAME");
@@ -2862,49 +2789,24 @@ try {
      * The site rows still to be uploaded (dirty_flag 1).
      */
     public List<SiteINFOMODEL> getAllsiteinfo() {
-        List<SiteINFOMODEL> siteInfoList = new ArrayList<SiteINFOMODEL>();
-        try {
-            String selectQuery = "SELECT * FROM 'site_info' WHERE dirty_flag = ?";
-            SQLiteDatabase db = this.getWritableDatabase();
-            Cursor cursor = db.rawQuery(selectQuery, new String[]{"1"});
-            if (cursor.moveToFirst()) {
-                do {
-                    SiteINFOMODEL s = new SiteINFOMODEL();
-                    s.setSiteID(cursor.getString(cursor.getColumnIndex("ID")));
-                    s.setPcl_guid(cursor.getString(cursor.getColumnIndex("pcl_guid")));
-                    s.setSite_info_json(cursor.getString(cursor.getColumnIndex("site_info_json")));
-                    s.setSITE_NAME(cursor.getString(cursor.getColumnIndex("SITE_NAME")));
-                    s.setSITE_ADDRESS(cursor.getString(cursor.getColumnIndex("SITE_ADDRESS")));
-                    s.setSITE_STATE(cursor.getString(cursor.getColumnIndex("SITE_STATE")));
-                    s.setSITE_DISTRICT(cursor.getString(cursor.getColumnIndex("SITE_DISTRICT")));
-                    s.setSITE_CITY(cursor.getString(cursor.getColumnIndex("SITE_CITY")));
-                    s.setSITE_PIN(cursor.getString(cursor.getColumnIndex("SITE_PIN")));
-                    s.setSITE_GST_NUMBER(cursor.getString(cursor.getColumnIndex("SITE_GST_NUMBER")));
-                    s.setSITE_DEPLOYMENT_BRANCH(cursor.getString(cursor.getColumnIndex("SITE_DEPLOYMENT_BRANCH")));
-                    s.setSITE_MW_TYPE(cursor.getString(cursor.getColumnIndex("SITE_MW_TYPE")));
-                    s.setSITE_MW_ZONE(cursor.getString(cursor.getColumnIndex("SITE_MW_ZONE")));
-                    s.setSITE_ESI_APPLICABLE(cursor.getString(cursor.getColumnIndex("SITE_ESI_APPLICABLE")));
-                    s.setSITE_UNIT_CODE(cursor.getString(cursor.getColumnIndex("SITE_UNIT_CODE")));
-                    s.setSITE_CONTACT_PERSON(cursor.getString(cursor.getColumnIndex("SITE_CONTACT_PERSON")));
-                    siteInfoList.add(s);
-                } while (cursor.moveToNext());
-            }
-            cursor.close();
-        } catch (Exception e) {
-            FirebaseCrash.report(e);
-        }
-        return siteInfoList;
+        return querySites("SELECT * FROM 'site_info' WHERE dirty_flag = ?", "1");
     }
 
     /**
      * The sites of one customer.
      */
     public ArrayList<SiteINFOMODEL> get_siteinfo(String pcl_guid) {
+        return querySites("SELECT * FROM 'site_info' WHERE pcl_guid = ?", pcl_guid);
+    }
+
+    /**
+     * The sites that the query, with its one argument, selects.
+     */
+    private ArrayList<SiteINFOMODEL> querySites(String selectQuery, String arg) {
         ArrayList<SiteINFOMODEL> siteInfoList = new ArrayList<SiteINFOMODEL>();
         try {
-            String selectQuery = "SELECT * FROM 'site_info' WHERE pcl_guid = ?";
             SQLiteDatabase db = this.getWritableDatabase();
-            Cursor cursor = db.rawQuery(selectQuery, new String[]{pcl_guid});
+            Cursor cursor = db.rawQuery(selectQuery, new String[]{arg});
             if (cursor.moveToFirst()) {
                 do {
                     SiteINFOMODEL s = new SiteINFOMODEL();

@@ -7,6 +7,7 @@ import com.android.volley.NetworkResponse;
 import com.android.volley.Request;
 import com.android.volley.Response;
 import com.android.volley.toolbox.HttpHeaderParser;
+import com.google.common.io.ByteStreams;
 import com.google.firebase.crash.FirebaseCrash;
 import com.lanvibex.salesmaxx.myapp.app.AppController;
 
@@ -91,13 +92,9 @@ public class ProfilePictureMultipartsRequest<T> extends Request<T> {
                     + "Content-Disposition: form-data; name=\"" + FILE_PART_NAME + "\"; filename=\"" + fileName + "\"" + LINE_END
                     + "Content-Type: " + (contentType == null ? "application/octet-stream" : contentType) + LINE_END
                     + LINE_END).getBytes("UTF-8"));
-            InputStream in = new FileInputStream(file);
-            byte[] buffer = new byte[8192];
-            int read;
-            while ((read = in.read(buffer)) != -1) {
-                bos.write(buffer, 0, read);
+            try (InputStream in = new FileInputStream(file)) {
+                ByteStreams.copy(in, bos);
             }
-            in.close();
             bos.write((LINE_END + "--" + boundary + "--" + LINE_END).getBytes("UTF-8"));
         } catch (IOException e) {
             FirebaseCrash.report(e);
