@@ -1,12 +1,19 @@
 package com.lanvibex.salesmaxx.myapp;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
+import android.database.Cursor;
 import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
 
 import com.lanvibex.salesmaxx.myapp.activities.MainActivity;
 import com.lanvibex.salesmaxx.myapp.activities.SplashMax;
@@ -94,5 +101,30 @@ public abstract class AppTestCase {
 
     protected static <T extends Activity> T start(Class<T> screen, Intent intent) {
         return Robolectric.buildActivity(screen, intent).setup().get();
+    }
+
+    /** Taps a slide menu entry and starts the screen it opens. */
+    protected static <T extends Activity> T openFromMenu(Activity from, int item, Class<T> screen) {
+        ListView menu = from.findViewById(R.id.slide_menu_LV);
+        menu.performItemClick(menu.getChildAt(item), item, item);
+        Intent next = shadowOf(from).getNextStartedActivity();
+        assertEquals(screen.getName(), next.getComponent().getClassName());
+        return start(screen, next);
+    }
+
+    /** The text of the TextView with this id in an activity, a dialog or a view. */
+    protected static String text(Object parent, int id) {
+        View view = parent instanceof Activity ? ((Activity) parent).findViewById(id)
+                : parent instanceof Dialog ? ((Dialog) parent).findViewById(id) : ((View) parent).findViewById(id);
+        assertNotNull(view);
+        return ((TextView) view).getText().toString();
+    }
+
+    /** The first column of the query's first row. */
+    protected static String value(String sql, String... args) {
+        try (Cursor c = db().getReadableDatabase().rawQuery(sql, args)) {
+            c.moveToFirst();
+            return c.getString(0);
+        }
     }
 }

@@ -11,7 +11,6 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.ContentValues;
 import android.content.Intent;
-import android.database.Cursor;
 import android.os.Environment;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.SearchView;
@@ -51,8 +50,7 @@ public class CustomerScreensTest extends AppTestCase {
         waitFor(() -> db().getPCLData().size() == server.records("opportunity").size() && db().getAllContact(INITECH).size() > 0
                 && !db().getMeetingNoteDetails(NOTE).isEmpty());
         idleFor(30);
-        shadowOf((ListView) main.findViewById(R.id.slide_menu_LV)).performItemClick(1);
-        return next(main, CustomerListActivity.class);
+        return openFromMenu(main, 1, CustomerListActivity.class);
     }
 
     private static <T extends Activity> T next(Activity from, Class<T> screen) {
@@ -105,18 +103,6 @@ public class CustomerScreensTest extends AppTestCase {
 
     private static void idle() {
         shadowOf(android.os.Looper.getMainLooper()).idle();
-    }
-
-    private static String text(Activity screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
-    }
-
-    private static String value(String sql, String... args) {
-        Cursor c = db().getReadableDatabase().rawQuery(sql, args);
-        c.moveToFirst();
-        String v = c.getString(0);
-        c.close();
-        return v;
     }
 
     @Test

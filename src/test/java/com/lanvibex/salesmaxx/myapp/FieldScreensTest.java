@@ -2,12 +2,10 @@ package com.lanvibex.salesmaxx.myapp;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.ActivityManager;
 import android.app.Dialog;
 import android.content.ContentValues;
@@ -27,7 +25,6 @@ import android.view.ViewGroup;
 import android.widget.AutoCompleteTextView;
 import android.widget.EditText;
 import android.widget.ImageView;
-import android.widget.ListView;
 import android.widget.Spinner;
 import android.widget.TextView;
 
@@ -322,15 +319,6 @@ public class FieldScreensTest extends AppTestCase {
         return main;
     }
 
-    /** Taps a slide menu entry and starts the screen it opens. */
-    private static <T extends Activity> T openFromMenu(Activity from, int item, Class<T> screen) {
-        ListView menu = from.findViewById(R.id.slide_menu_LV);
-        menu.performItemClick(menu.getChildAt(item), item, item);
-        Intent next = shadowOf(from).getNextStartedActivity();
-        assertEquals(screen.getName(), next.getComponent().getClassName());
-        return start(screen, next);
-    }
-
     private static int salesPersonPosition(Spinner spinner, String name) {
         for (int i = 0; i < spinner.getCount(); i++) {
             if (name.equals(spinner.getItemAtPosition(i))) {
@@ -377,31 +365,16 @@ public class FieldScreensTest extends AppTestCase {
         return texts;
     }
 
-    private static String text(Object parent, int id) {
-        View view = parent instanceof Activity ? ((Activity) parent).findViewById(id)
-                : parent instanceof Dialog ? ((Dialog) parent).findViewById(id) : ((View) parent).findViewById(id);
-        assertNotNull(view);
-        return ((TextView) view).getText().toString();
-    }
-
     private static boolean bold(View alertRow) {
         TextView t = alertRow.findViewById(R.id.description_txt);
         return t.getTypeface() != null && t.getTypeface().getStyle() == Typeface.BOLD;
     }
 
     private static int rows(String table) {
-        Cursor c = db().getReadableDatabase().rawQuery("SELECT count(*) FROM " + table, null);
-        c.moveToFirst();
-        int count = c.getInt(0);
-        c.close();
-        return count;
+        return Integer.parseInt(value("SELECT count(*) FROM " + table));
     }
 
     private static int alertFlag(String id, String column) {
-        Cursor c = db().getReadableDatabase().rawQuery("SELECT " + column + " FROM alert WHERE ID = ?", new String[]{id});
-        c.moveToFirst();
-        int value = c.getInt(0);
-        c.close();
-        return value;
+        return Integer.parseInt(value("SELECT " + column + " FROM alert WHERE ID = ?", id));
     }
 }

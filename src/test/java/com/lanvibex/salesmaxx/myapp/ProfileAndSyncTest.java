@@ -20,7 +20,6 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.lanvibex.salesmaxx.myapp.activities.MainActivity;
 import com.lanvibex.salesmaxx.myapp.activities.SyncActivity;
@@ -42,22 +41,8 @@ import java.net.ServerSocket;
 
 public class ProfileAndSyncTest extends AppTestCase {
 
-    /** Opens a slide-menu entry ("Sync Status" 7, "Profile" 8) from the dashboard. */
-    private static <T extends Activity> T open(MainActivity main, int item, Class<T> screen) {
-        ((ListView) main.findViewById(R.id.slide_menu_LV)).performItemClick(null, item, item);
-        return start(screen, shadowOf(main).getNextStartedActivity());
-    }
-
     private static void fill(Activity screen, int id, String text) {
         ((EditText) screen.findViewById(id)).setText(text);
-    }
-
-    private static String text(Activity screen, int id) {
-        return text(screen.getWindow().getDecorView(), id);
-    }
-
-    private static String text(View view, int id) {
-        return ((TextView) view.findViewById(id)).getText().toString();
     }
 
     private static void waitForToast(String text) throws InterruptedException {
@@ -66,7 +51,7 @@ public class ProfileAndSyncTest extends AppTestCase {
 
     @Test
     public void profileShowsAndChangesMobileNumber() throws Exception {
-        UserProfile profile = open(login(), 8, UserProfile.class);
+        UserProfile profile = openFromMenu(login(), 8, UserProfile.class);
         assertEquals("Demo User", text(profile, R.id.full_name_txt));
         assertEquals("9800000001", text(profile, R.id.phone_txt));
 
@@ -81,7 +66,7 @@ public class ProfileAndSyncTest extends AppTestCase {
 
     @Test
     public void passcodeAndLoginPasswordChangeOnTheServerAndLocally() throws Exception {
-        UserProfile profile = open(login(), 8, UserProfile.class);
+        UserProfile profile = openFromMenu(login(), 8, UserProfile.class);
         profile.findViewById(R.id.passcode__edit_txt).performClick();
         fill(profile, R.id.old_passcode_editTxt, "1234");
         fill(profile, R.id.new_passcode_editTxt, "4321");
@@ -104,7 +89,7 @@ public class ProfileAndSyncTest extends AppTestCase {
 
     @Test
     public void emailPasswordIsFirstCheckedWithTheMailServer() throws Exception {
-        UserProfile profile = open(login(), 8, UserProfile.class);
+        UserProfile profile = openFromMenu(login(), 8, UserProfile.class);
         profile.findViewById(R.id.email_password_txt_change).performClick();
         fill(profile, R.id.old_email_password_editTxt, "oldmail");
         fill(profile, R.id.new_email_password_editTxt, "newmail");
@@ -131,7 +116,7 @@ public class ProfileAndSyncTest extends AppTestCase {
 
     @Test
     public void shortOrEmptyFieldsAndMismatchedConfirmationsSendNothing() throws Exception {
-        UserProfile profile = open(login(), 8, UserProfile.class);
+        UserProfile profile = openFromMenu(login(), 8, UserProfile.class);
         int dialogs = ShadowDialog.getShownDialogs().size();
         profile.findViewById(R.id.phone_txt_change).performClick();
         fill(profile, R.id.edit_phone_no, "98110");
@@ -177,7 +162,7 @@ public class ProfileAndSyncTest extends AppTestCase {
         }
         Gallery.path = photo.getAbsolutePath();
         Robolectric.setupContentProvider(Gallery.class, "media");
-        UserProfile profile = open(login(), 8, UserProfile.class);
+        UserProfile profile = openFromMenu(login(), 8, UserProfile.class);
 
         pickPictureOption(profile, 0);
         Intent pick = shadowOf(profile).getNextStartedActivityForResult().intent;
@@ -244,7 +229,7 @@ public class ProfileAndSyncTest extends AppTestCase {
         db().getWritableDatabase().insert("Documents", null, document);
         SharedPrefsUtils.getInstance().setStringPreferenceTEMP(main, SharedPrefsUtils.SHARED_PARAM_KEY_FCM_TOKEN_ID_LOCALLY, "token-kept-before-login");
 
-        SyncActivity sync = open(main, 7, SyncActivity.class);
+        SyncActivity sync = openFromMenu(main, 7, SyncActivity.class);
         RecyclerView rows = sync.findViewById(R.id.sst_recycler_view);
         assertEquals(30, rows.getAdapter().getItemCount());
         View meetingsRow = rows.findViewHolderForAdapterPosition(4).itemView;

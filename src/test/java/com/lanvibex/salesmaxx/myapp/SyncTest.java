@@ -5,7 +5,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ContentValues;
 import android.content.Intent;
-import android.database.Cursor;
 import android.net.ConnectivityManager;
 import android.os.AsyncTask;
 import android.widget.EditText;
@@ -68,10 +67,7 @@ public class SyncTest extends AppTestCase {
     }
 
     private static int count(String table, String where) {
-        try (Cursor c = db().getReadableDatabase().rawQuery("SELECT count(*) FROM " + table + " " + where, null)) {
-            c.moveToFirst();
-            return c.getInt(0);
-        }
+        return Integer.parseInt(value("SELECT count(*) FROM " + table + " " + where));
     }
 
     /** The meeting as the check-in screen leaves it when it marks it done, pending upload. */
