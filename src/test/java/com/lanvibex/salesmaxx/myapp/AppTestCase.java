@@ -53,7 +53,7 @@ public abstract class AppTestCase {
     public void stopServer() throws Exception {
         server.stop();
         String[][] singletons = {
-                {"database.DatabaseManager", "sDatabaseManager"}, {"subactivities.DashboadApisMethod", "instance"},
+                {"database.DatabaseManager", "sDatabaseManager"}, {"database.DatabaseBasicUtil", "instance"}, {"subactivities.DashboadApisMethod", "instance"},
                 {"subactivities.DashboadApisMethod", "Logged_In_UserID"}, {"syncdata.GetDataFromServer", "instance"},
                 {"syncdata.UpdateLocallyToServer", "instance"}, {"syncdata.SyncUtils", "syncActive"},
                 {"android.support.v4.content.LocalBroadcastManager", "mInstance"}};

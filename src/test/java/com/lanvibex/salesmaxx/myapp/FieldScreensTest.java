@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.ActivityManager;
+import android.app.AlarmManager;
 import android.app.Dialog;
 import android.content.ContentValues;
 import android.content.Context;
@@ -14,6 +15,9 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.database.Cursor;
 import android.graphics.Typeface;
+import android.media.AudioManager;
+import android.media.Ringtone;
+import android.media.RingtoneManager;
 import android.os.SystemClock;
 import android.support.v4.app.DialogFragment;
 import android.support.v7.app.AlertDialog;
@@ -43,8 +47,12 @@ import com.lanvibex.salesmaxx.myapp.subactivities.DashboadApisMethod;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlarmManager;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.lang.reflect.Field;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -225,16 +233,37 @@ public class FieldScreensTest extends AppTestCase {
     }
 
     @Test
-    public void meetingReminderShowsWhoAndWhatAndOkayReturnsToStart() {
+    public void dashboardRemindsOfTodaysNextMeetingAndOkayReturnsToStart() throws Exception {
+        String today = NOW.substring(0, 10);
+        // The seed's two meetings of today have started; one more starts at the day's last second.
+        for (String started : new String[]{"c0a80104-0000-4000-8000-000000000001", "c0a80104-0000-4000-8000-000000000002"}) {
+            server.put("meetings", new JSONObject().put("ID", started).put("DATE_START", today + " 00:00:00"));
+        }
+        server.put("meetings", new JSONObject().put("ID", "M-LATE").put("NAME", "Review").put("PARENT_NAME", "Acme Industries")
+                .put("DATE_START", today + " 23:59:59").put("DATE_END", today + " 23:59:59"));
+        loadApp(() -> db().getAllMeetings("").size() == 7);
+        List<ShadowAlarmManager.ScheduledAlarm> alarms = shadowOf((AlarmManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.ALARM_SERVICE)).getScheduledAlarms();
+        assertEquals(1, alarms.size());
+        assertEquals(new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(today + " 23:59:59").getTime(), alarms.get(0).getTriggerAtMs());
+        assertEquals(142, shadowOf(alarms.get(0).operation).getRequestCode());
+
         ActivityManager.RunningTaskInfo task = new ActivityManager.RunningTaskInfo();
         task.numActivities = 1;
         shadowOf((ActivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.ACTIVITY_SERVICE))
                 .setTasks(Collections.singletonList(task));
-        AlarmActivity alarm = start(AlarmActivity.class,
-                new Intent().putExtra("type", "Meeting").putExtra("pclname", "Acme Industries"));
+        // The device's alarm tone, which Robolectric's media player can't know of itself, and a ringer turned up.
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(RuntimeEnvironment.getApplication(),
+                RingtoneManager.getDefaultUri(RingtoneManager.TYPE_ALARM)), new ShadowMediaPlayer.MediaInfo(1000, 0));
+        ((AudioManager) RuntimeEnvironment.getApplication().getSystemService(Context.AUDIO_SERVICE)).setStreamVolume(AudioManager.STREAM_RING, 5, 0);
+        // The alarm going off starts the activity its PendingIntent holds.
+        AlarmActivity alarm = start(AlarmActivity.class, shadowOf(alarms.get(0).operation).getSavedIntent());
+        Field tone = AlarmActivity.class.getDeclaredField("ringtone");
+        tone.setAccessible(true);
+        assertTrue(((Ringtone) tone.get(alarm)).isPlaying());
 
         AlertDialog reminder = (AlertDialog) ShadowDialog.getLatestDialog();
-        assertEquals("Alarm From Acme Industries For Meeting", text(reminder, android.R.id.message));
+        assertEquals("Alarm From Acme Industries For Review", text(reminder, android.R.id.message));
         reminder.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         idleFor(1);
         assertTrue(alarm.isFinishing());

@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ContentValues;
 import android.content.Intent;
+import android.content.pm.ResolveInfo;
 import android.net.ConnectivityManager;
 import android.os.AsyncTask;
 import android.widget.EditText;
@@ -14,19 +15,24 @@ import com.lanvibex.salesmaxx.myapp.activities.MainActivity;
 import com.lanvibex.salesmaxx.myapp.activities.SplashMax;
 import com.lanvibex.salesmaxx.myapp.activities.SyncActivity;
 import com.lanvibex.salesmaxx.myapp.database.SharedPrefsUtils;
+import com.lanvibex.salesmaxx.myapp.services.DocUploadFCM;
 import com.lanvibex.salesmaxx.myapp.subactivities.DashboadApisMethod;
 import com.lanvibex.salesmaxx.myapp.syncdata.GetDataFromServer;
+import com.lanvibex.salesmaxx.myapp.syncdata.MyFirebaseMessagingService;
 
 import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
+import java.text.SimpleDateFormat;
+import java.util.Date;
 import java.util.function.BooleanSupplier;
 
 /**
  * The sync jobs against the server stand-in: the full download after login, Sync Now, the
- * per-module sync of the sync screen, the upload on a connectivity change, and their error paths.
+ * per-module sync of the sync screen, the upload on a connectivity change, the "sync_30" push, and
+ * their error paths.
  */
 public class SyncTest extends AppTestCase {
 
@@ -101,6 +107,27 @@ public class SyncTest extends AppTestCase {
         ListView menu = main.findViewById(R.id.slide_menu_LV);
         menu.performItemClick(null, 13, 13);
         waitFor(() -> db().getPCLData().size() == 4);
+    }
+
+    @Test
+    public void syncPushBringsServerChangesInAndStartsTheDocumentUpload() throws Exception {
+        MainActivity main = loginAndDownload();
+        String customer = server.records("opportunity").get(0).getString("ID");
+        String moved = new SimpleDateFormat("yyyy-MM-dd").format(new Date()) + " 23:59:59";
+        server.put("opportunity", new JSONObject().put("ID", customer).put("NAME", "Renamed on server"));
+        server.put("meetings", new JSONObject().put("ID", MEETING).put("DATE_START", moved));
+
+        // Delivered as the push library delivers a message: to the manifest's MESSAGING_EVENT service.
+        Intent push = new Intent("com.google.firebase.MESSAGING_EVENT").setPackage(main.getPackageName());
+        ResolveInfo receiver = main.getPackageManager().resolveService(push, 0);
+        assertEquals(MyFirebaseMessagingService.class.getName(), receiver.serviceInfo.name);
+        Robolectric.buildService(MyFirebaseMessagingService.class, push).create().startCommand(0, 1);
+        Intent started;
+        do {
+            started = shadowOf(main.getApplication()).getNextStartedService();
+        } while (!DocUploadFCM.class.getName().equals(started.getComponent().getClassName()));
+        waitFor(() -> "Renamed on server".equals(db().getPCLDetail(customer).getCompanyName())
+                && moved.equals(db().getAllMeetingsByID(MEETING).getDATE_START()));
     }
 
     @Test

@@ -16,17 +16,22 @@ import android.widget.Toast;
 
 import com.google.firebase.crash.FirebaseCrash;
 import com.lanvibex.salesmaxx.myapp.R;
+import com.lanvibex.salesmaxx.myapp.alarm.AlarmActivity;
+import com.lanvibex.salesmaxx.myapp.database.DatabaseBasicUtil;
 import com.lanvibex.salesmaxx.myapp.database.SharedPrefsUtils;
 import com.lanvibex.salesmaxx.myapp.fragments.PendingTaskFragment;
 import com.lanvibex.salesmaxx.myapp.fragments.TaskForDayFragment;
+import com.lanvibex.salesmaxx.myapp.models.Meetings;
 import com.lanvibex.salesmaxx.myapp.services.GeoLocationService;
 import com.lanvibex.salesmaxx.myapp.services.TurnOffDuty;
 import com.lanvibex.salesmaxx.myapp.subactivities.DashboadApisMethod;
 import com.lanvibex.salesmaxx.myapp.subactivities.DutyOffAlarmManager;
 import com.lanvibex.salesmaxx.myapp.syncdata.GetDataFromServer;
 import com.lanvibex.salesmaxx.myapp.syncdata.UpdateLocallyToServer;
+import com.lanvibex.salesmaxx.myapp.utils.DateUtils;
 
 import java.util.Calendar;
+import java.util.Date;
 
 /**
  * Dashboard: today's tasks, the next seven days, and the duty ON/OFF switch.
@@ -56,6 +61,7 @@ public class MainActivity extends BaseActivity implements GetDataFromServer.OnGe
         dutySwitch.setChecked(SharedPrefsUtils.getInstance().getBooleanPreference(this, SharedPrefsUtils.SHARED_DUTY_STATUS, false));
         dutySwitch.setOnCheckedChangeListener(dutyListener);
         LocalBroadcastManager.getInstance(this).registerReceiver(dutyReceiver, new IntentFilter("com.ar.switch.duty"));
+        setMeetingReminder();
 
         if (getIntent().getBooleanExtra("firstTimeLoadData", false)) {
             GetDataFromServer.getInstance().getData(dbAM, this, null, true);
@@ -95,6 +101,28 @@ public class MainActivity extends BaseActivity implements GetDataFromServer.OnGe
         }
     }
 
+    /**
+     * Sets the reminder (AlarmActivity, request code 142) at the start of the next of today's
+     * meetings that is still to start; with none left today, nothing is set.
+     */
+    void setMeetingReminder() {
+        Meetings next = null;
+        long nextStart = Long.MAX_VALUE;
+        long now = new Date().getTime();
+        for (Meetings meeting : DatabaseBasicUtil.getInstance().getTodayMeetings(this)) {
+            long start = DateUtils.getInstance().getDate(meeting.getDATE_START());
+            if (start > now && start < nextStart) {
+                next = meeting;
+                nextStart = start;
+            }
+        }
+        if (next != null) {
+            Intent reminder = new Intent(this, AlarmActivity.class).putExtra("pclname", next.getPARENT_NAME()).putExtra("type", next.getNAME());
+            PendingIntent pIntent = PendingIntent.getActivity(this, 142, reminder, PendingIntent.FLAG_UPDATE_CURRENT);
+            ((AlarmManager) getSystemService(Context.ALARM_SERVICE)).set(AlarmManager.RTC_WAKEUP, nextStart, pIntent);
+        }
+    }
+
     private final CompoundButton.OnCheckedChangeListener dutyListener = new CompoundButton.OnCheckedChangeListener() {
         @Override
         public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
@@ -125,6 +153,7 @@ public class MainActivity extends BaseActivity implements GetDataFromServer.OnGe
                 .replace(R.id.task_for_day_container, new TaskForDayFragment())
                 .replace(R.id.pending_task_container, new PendingTaskFragment())
                 .commitAllowingStateLoss();
+        setMeetingReminder();
         UpdateLocallyToServer.getInstance().sendData(dbAM, this, true);
     }
 
