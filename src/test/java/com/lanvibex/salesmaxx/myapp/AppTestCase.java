@@ -103,6 +103,15 @@ public abstract class AppTestCase {
         return Robolectric.buildActivity(screen, intent).setup().get();
     }
 
+    /** The next started service of this class, past those started before it. */
+    protected static Intent nextStartedService(Class<?> service) {
+        Intent intent;
+        do {
+            intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        } while (!intent.getComponent().getClassName().equals(service.getName()));
+        return intent;
+    }
+
     /** Taps a slide menu entry and starts the screen it opens. */
     protected static <T extends Activity> T openFromMenu(Activity from, int item, Class<T> screen) {
         ListView menu = from.findViewById(R.id.slide_menu_LV);

@@ -51,14 +51,6 @@ public class BackgroundServicesTest extends AppTestCase {
         return main;
     }
 
-    private Intent nextStartedService(Class<?> service) {
-        Intent intent;
-        do {
-            intent = shadowOf(app).getNextStartedService();
-        } while (!intent.getComponent().getClassName().equals(service.getName()));
-        return intent;
-    }
-
     @Test
     public void dutyOffAlarmAsksTheLocationServiceAndEndsDutyOnItsReply() throws Exception {
         dutyOn();

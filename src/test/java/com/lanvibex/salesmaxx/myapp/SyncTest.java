@@ -122,10 +122,7 @@ public class SyncTest extends AppTestCase {
         ResolveInfo receiver = main.getPackageManager().resolveService(push, 0);
         assertEquals(MyFirebaseMessagingService.class.getName(), receiver.serviceInfo.name);
         Robolectric.buildService(MyFirebaseMessagingService.class, push).create().startCommand(0, 1);
-        Intent started;
-        do {
-            started = shadowOf(main.getApplication()).getNextStartedService();
-        } while (!DocUploadFCM.class.getName().equals(started.getComponent().getClassName()));
+        nextStartedService(DocUploadFCM.class);
         waitFor(() -> "Renamed on server".equals(db().getPCLDetail(customer).getCompanyName())
                 && moved.equals(db().getAllMeetingsByID(MEETING).getDATE_START()));
     }
