@@ -46,7 +46,9 @@ import com.lanvibex.salesmaxx.myapp.subactivities.DashboadApisMethod;
 
 import org.json.JSONObject;
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
@@ -257,13 +259,22 @@ public class FieldScreensTest extends AppTestCase {
                 RingtoneManager.getDefaultUri(RingtoneManager.TYPE_ALARM)), new ShadowMediaPlayer.MediaInfo(1000, 0));
         ((AudioManager) RuntimeEnvironment.getApplication().getSystemService(Context.AUDIO_SERVICE)).setStreamVolume(AudioManager.STREAM_RING, 5, 0);
         // The alarm going off starts the activity its PendingIntent holds.
-        AlarmActivity alarm = start(AlarmActivity.class, shadowOf(alarms.get(0).operation).getSavedIntent());
+        ActivityController<AlarmActivity> ringing = Robolectric.buildActivity(AlarmActivity.class,
+                shadowOf(alarms.get(0).operation).getSavedIntent()).setup();
         Field tone = AlarmActivity.class.getDeclaredField("ringtone");
         tone.setAccessible(true);
+        Ringtone first = (Ringtone) tone.get(ringing.get());
+        assertTrue(first.isPlaying());
+        // Turning the device recreates the screen: the first tone stops and the new screen rings.
+        AlarmActivity alarm = ringing.recreate().get();
+        assertFalse(first.isPlaying());
         assertTrue(((Ringtone) tone.get(alarm)).isPlaying());
 
         AlertDialog reminder = (AlertDialog) ShadowDialog.getLatestDialog();
         assertEquals("Alarm From Acme Industries For Review", text(reminder, android.R.id.message));
+        // Back leaves the reminder up and ringing until Okay.
+        reminder.onBackPressed();
+        assertTrue(reminder.isShowing());
         reminder.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         idleFor(1);
         assertTrue(alarm.isFinishing());

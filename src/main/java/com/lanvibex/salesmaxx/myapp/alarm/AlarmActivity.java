@@ -41,7 +41,9 @@ public class AlarmActivity extends AppCompatActivity {
         AlertDialog.Builder builder1 = new AlertDialog.Builder(this);
         // A missing extra shows as the text "null" in the message.
         builder1.setMessage("Alarm From " + pclname +" For " + type);
-        builder1.setCancelable(true);
+        // Not cancelable: back or a tap outside would close the dialog but leave the tone ringing
+        // and this blank screen open, so Okay is the way out.
+        builder1.setCancelable(false);
 
         builder1.setPositiveButton(
                 "Okay",
@@ -76,6 +78,18 @@ public class AlarmActivity extends AppCompatActivity {
 
         AlertDialog alert11 = builder1.create();
         alert11.show();
+    }
+
+    /**
+     * Stops the tone when the screen goes away before Okay is pressed, for example when it is
+     * recreated, since the next instance starts its own.
+     */
+    @Override
+    protected void onDestroy() {
+        if (ringtone != null) {
+            ringtone.stop();
+        }
+        super.onDestroy();
     }
 
     /**
