@@ -836,6 +836,7 @@ public class UserProfile extends BaseActivity implements ApiExecutor.ApiExecutor
       Thread.sleep(300);
       ProfilePictureMultipartsRequest imageUploadReq = new ProfilePictureMultipartsRequest<String>(this, "http://api.example/Rest.svc/SetNativeUserProfileImage", new Response.ErrorListener() {
         @Override public void onErrorResponse(VolleyError error) {
+          Toast.makeText(UserProfile.this, "error in uploading profile picture", Toast.LENGTH_LONG).show();
         }
       }, compressedProfilePicFile, compressedProfilePicFile.getName());
 

@@ -60,6 +60,10 @@ public class ActivityDetailsAdapter extends RecyclerView.Adapter<ActivityDetails
             holder.activityDetailName.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_set_up_meeting, 0, 0, 0);
 
         }
+        else {
+            // Other modules have no icon; clearing it keeps a recycled row from showing the last one.
+            holder.activityDetailName.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
+        }
 
 
 

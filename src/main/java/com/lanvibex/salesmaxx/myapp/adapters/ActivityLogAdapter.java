@@ -60,6 +60,10 @@ public class ActivityLogAdapter extends RecyclerView.Adapter<ActivityLogAdapter.
         try {
             holder.date.setText(SalesMaxxUtility.getUserReadableFormattedDate(activityLogAdapterDatas.get(position).getModifiedDate()));
 
+            // The layout's own images, for a null or unlisted module, so a recycled row does not keep
+            // the icons of the entry it showed before.
+            holder.titleImage.setImageResource(android.R.drawable.ic_menu_info_details);
+            holder.activityLogImage.setImageResource(android.R.drawable.presence_online);
             // A null module skips the icons but still reaches setText below, which shows an empty
             // title.
             if(activityLogAdapterDatas.get(position).getStreamRelatedModule()!=null){

@@ -79,12 +79,13 @@ public void onBindViewHolder(CheckInHistoryViewHolder holder, int position) {
         holder.checkInDateTime.setText(SalesMaxxUtility.getUserReadableDateWithoutMillisecond(checkInHistoryData.get(position).getCheckInDate()));
 
         // This runs a database query on every bind. If the PCL is missing or its JSON is invalid,
-        // the exception is caught and the assignee text keeps its recycled value.
+        // the exception is caught and the assignee text is cleared.
         PCLDatailsModel pclDatailsModel = databaseManager.getPCLDetail(checkInHistoryData.get(position).getPclGuid());
         JSONObject object = new JSONObject(pclDatailsModel.getJsonData());
         holder.pcl_card_view_assigned.setText(object.optString("ASSIGNED_TO_NAME"));
     } catch (Exception e) {
         e.printStackTrace();
+        holder.pcl_card_view_assigned.setText("");
     }
 
 }

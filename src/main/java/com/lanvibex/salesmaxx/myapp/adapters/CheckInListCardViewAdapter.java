@@ -40,10 +40,11 @@ public class CheckInListCardViewAdapter extends RecyclerView.Adapter<CheckInList
 
             // The listener is set once per holder and resolves the row when tapped, via
             // getAdapterPosition, so recycled holders open the correct item. A tap during a
-            // pending removal can give NO_POSITION (-1) and throw.
+            // pending removal can give NO_POSITION (-1) and opens nothing.
             card_view.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
+                    if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
                     Intent intent = new Intent(context, CreateNewCheckIn.class);
                     intent.putExtra("CHECK_IN_JSON", checkInModelArrayList.get(getAdapterPosition()).toString());
                     context.startActivity(intent);

@@ -37,10 +37,11 @@ public class CheckInListRecyclerViewAdapter extends RecyclerView.Adapter<CheckIn
             pcl_checkin_LL = (LinearLayout) view.findViewById(R.id.pcl_checkin_LL);
 
             // The row is resolved when tapped rather than when bound, so reused holders open the
-            // current item. A position of -1 during changes makes get throw.
+            // current item. A tap while the position is unknown (-1) during changes opens nothing.
             pcl_checkin_LL.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
+                   if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
                    Intent intent = new Intent(context, CreateNewCheckIn.class);
                         intent.putExtra("CHECK_IN_JSON", checkInModelArrayList.get(getAdapterPosition()).toString());
                         context.startActivity(intent);

@@ -47,13 +47,13 @@ public class CustomerListCardViewAdapter extends RecyclerView.Adapter<CustomerLi
         // medium, above 50000 small, everything else tiny.
         if (amount >= 750000) {
             holder.pcl_size.setImageResource(R.drawable.pcl_whale);
-        } else if (amount >= 500000 && amount <= 749999) {
+        } else if (amount >= 500000 && amount < 750000) {
             holder.pcl_size.setImageResource(R.drawable.pcl_elephant);
-        } else if (amount >= 300000 && amount <= 499999) {
+        } else if (amount >= 300000 && amount < 500000) {
             holder.pcl_size.setImageResource(R.drawable.pcl_large);
-        } else if (amount >= 100000 && amount <= 299999) {
+        } else if (amount >= 100000 && amount < 300000) {
             holder.pcl_size.setImageResource(R.drawable.pcl_medium);
-        } else if (amount > 50000 && amount <= 99999) {
+        } else if (amount > 50000 && amount < 100000) {
             holder.pcl_size.setImageResource(R.drawable.pcl_small);
         } else {
             holder.pcl_size.setImageResource(R.drawable.pcl_tiny);

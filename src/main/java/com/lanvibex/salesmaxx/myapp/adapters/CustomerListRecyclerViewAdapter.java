@@ -70,18 +70,17 @@ public class CustomerListRecyclerViewAdapter extends RecyclerView.Adapter<Custom
         holder.status.setText(pclDatailsModel.getStatus());
         holder.lastUpdate.setText(pclDatailsModel.getDateModified());
         // Buckets: 750000 and up whale, 500000 elephant, 300000 large, 100000 medium, above 50000
-        // small, else tiny. Exactly 50000, and float values inside the one-unit gaps such as
-        // 299999.5, land in tiny.
+        // small, else tiny. Exactly 50000 lands in tiny.
         float amount = pclDatailsModel.getMonetoryValue();
         if (amount >= 750000) {
             holder.pcl_size.setImageResource(R.drawable.pcl_whale);
-        } else if (amount >= 500000 && amount <= 749999) {
+        } else if (amount >= 500000 && amount < 750000) {
             holder.pcl_size.setImageResource(R.drawable.pcl_elephant);
-        } else if (amount >= 300000 && amount <= 499999) {
+        } else if (amount >= 300000 && amount < 500000) {
             holder.pcl_size.setImageResource(R.drawable.pcl_large);
-        } else if (amount >= 100000 && amount <= 299999) {
+        } else if (amount >= 100000 && amount < 300000) {
             holder.pcl_size.setImageResource(R.drawable.pcl_medium);
-        } else if (amount > 50000 && amount <= 99999) {
+        } else if (amount > 50000 && amount < 100000) {
             holder.pcl_size.setImageResource(R.drawable.pcl_small);
         } else {
             holder.pcl_size.setImageResource(R.drawable.pcl_tiny);

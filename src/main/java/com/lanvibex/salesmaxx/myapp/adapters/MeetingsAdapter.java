@@ -50,13 +50,14 @@ public class MeetingsAdapter extends RecyclerView.Adapter<MeetingsAdapter.Meetin
         holder.meeting_opportunity_name.setText(meetings.getPARENT_NAME());
         JSONObject jsonObject = null;
         try {
-            // Any parse failure, including a null JSON string, is caught, so the assigned-to text
-            // keeps whatever a recycled view last showed.
+            // Any parse failure, including a null JSON string, is caught and clears the assigned-to
+            // text, so a recycled view does not keep another meeting's assignee.
             jsonObject = new JSONObject(meetings.getJson_string());
             // optString gives an empty string when the key is missing, which clears the field.
             holder.pcl_card_view_assigned.setText(jsonObject.optString("ASSIGNED_TO_NAME"));
         } catch (Exception e) {
             e.printStackTrace();
+            holder.pcl_card_view_assigned.setText("");
         }
 
         // The checks are case-sensitive and run in order, so a status containing both "Call" and

@@ -188,8 +188,6 @@ public class DatePickerFragment extends DialogFragment implements DatePickerDial
         }else if(dateType!=null && dateType.equals("lockDate")) {
 
             Calendar calendar = Calendar.getInstance();
-            // isWithinin6month advances dueDateCalendar each call, so a second pick in the same
-            // dialog is measured against a later bound.
             if (isWithinin6month(day, month, year)) {
                 calendar.set(year, month, day);
                 Date chosenDate = calendar.getTime();
@@ -301,8 +299,8 @@ public class DatePickerFragment extends DialogFragment implements DatePickerDial
 
         Date after6month = new Date();
 
-        // Shifts the due date calendar itself, not a copy
-        Calendar date6 = dueDateCalendar;
+        // Shifts a copy, so the due date calendar stays put for the next pick
+        Calendar date6 = (Calendar) dueDateCalendar.clone();
         date6.add(Calendar.DATE, 1);
         date6.add(Calendar.MONTH, 6);
         after6month.setTime(date6.getTimeInMillis());

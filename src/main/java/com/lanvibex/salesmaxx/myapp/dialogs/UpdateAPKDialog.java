@@ -88,14 +88,13 @@ public class UpdateAPKDialog extends Dialog {
                 File backupDB = new File(path, backupDBPath);
 
                 if (currentDB.exists()) {
-                    FileChannel src = new FileInputStream(currentDB).getChannel();
-                    FileChannel dst = new FileOutputStream(backupDB).getChannel();
-                    dst.transferFrom(src, 0, src.size());
-                    src.close();
-                    dst.close();
+                    try (FileChannel src = new FileInputStream(currentDB).getChannel();
+                         FileChannel dst = new FileOutputStream(backupDB).getChannel()) {
+                        dst.transferFrom(src, 0, src.size());
+                    }
+                    Toast.makeText(context, "Backup has been created!", Toast.LENGTH_SHORT).show();
                 }
             }
-            Toast.makeText(context, "Backup has been created!", Toast.LENGTH_SHORT).show();
         } catch (Exception e) {
             LogUtil.e("", "error db copy " + e.toString());
         }
