@@ -18,9 +18,11 @@ import com.lanvibex.salesmaxx.myapp.activities.MainActivity;
 import com.lanvibex.salesmaxx.myapp.database.SharedPrefsUtils;
 import com.lanvibex.salesmaxx.myapp.services.GeoLocationService;
 import com.lanvibex.salesmaxx.myapp.services.TurnOffDuty;
+import com.lanvibex.salesmaxx.myapp.subactivities.DashboadApisMethod;
 import com.lanvibex.salesmaxx.myapp.subactivities.DutyOffAlarmManager;
 import com.lanvibex.salesmaxx.myapp.syncdata.MyFirebaseInstanceIDService;
 
+import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -123,5 +125,13 @@ public class BackgroundServicesTest extends AppTestCase {
         Robolectric.buildService(MyFirebaseInstanceIDService.class, event).create().startCommand(0, 2);
         waitFor(() -> !prefs.getBooleanPreference(app, "LocallyChanged", true));
         assertEquals(token, server.user().optString("FCM_Token_ID"));
+
+        // A passcode changed since on another device stays: the refresh sends no passwords or PIN.
+        DashboadApisMethod.getInstance(app).updateUserProfile(new JSONObject().put("MPIN", "4321"));
+        waitFor(() -> server.user().optString("MPIN").equals("4321"));
+        prefs.setBooleanPreference(app, "LocallyChanged", true);
+        Robolectric.buildService(MyFirebaseInstanceIDService.class, event).create().startCommand(0, 3);
+        waitFor(() -> !prefs.getBooleanPreference(app, "LocallyChanged", true));
+        assertEquals("4321", server.user().optString("MPIN"));
     }
 }

@@ -272,6 +272,10 @@ public class FieldScreensTest extends AppTestCase {
 
     @Test
     public void alertsListNewestFirstUnreadInBoldAndTapMarksRead() throws Exception {
+        Calendar noon = Calendar.getInstance();
+        noon.set(Calendar.HOUR_OF_DAY, 12);
+        noon.set(Calendar.MINUTE, 30);
+        server.put("alert", server.records("alert").get(1).put("EXPIRYDATE", new SimpleDateFormat("yyyy-MM-dd HH:mm:00.000").format(noon.getTime())));
         Alerts alerts = openFromMenu(loadAlerts(), 6, Alerts.class);
         RecyclerView list = alerts.findViewById(R.id.customerList_RV);
         assertEquals("Submit this month's claims by the 25th.", text(row(list, 0), R.id.description_txt));
@@ -281,6 +285,8 @@ public class FieldScreensTest extends AppTestCase {
         expiry.set(Calendar.HOUR_OF_DAY, 23);
         expiry.set(Calendar.MINUTE, 59);
         assertEquals(new SimpleDateFormat("dd MMM yyyy hh:mm aa").format(expiry.getTime()), text(row(list, 0), R.id.date_txt));
+        // Half past twelve in the day reads as PM.
+        assertEquals(new SimpleDateFormat("dd MMM yyyy hh:mm aa").format(noon.getTime()), text(row(list, 1), R.id.date_txt));
         assertFalse(bold(row(list, 0)));
         assertTrue(bold(row(list, 1)));
 

@@ -1,13 +1,16 @@
 package com.lanvibex.salesmaxx.myapp;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.ProgressDialog;
 import android.content.ContentValues;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.net.ConnectivityManager;
 import android.os.AsyncTask;
+import android.os.Looper;
 import android.widget.EditText;
 import android.widget.ListView;
 
@@ -24,9 +27,11 @@ import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import java.util.concurrent.CountDownLatch;
 import java.util.function.BooleanSupplier;
 
 /**
@@ -106,7 +111,11 @@ public class SyncTest extends AppTestCase {
         server.put("opportunity", customer.put("ID", "c0a80101-0000-4000-8000-0000000000ff").put("NAME", "New Customer"));
         ListView menu = main.findViewById(R.id.slide_menu_LV);
         menu.performItemClick(null, 13, 13);
+        // Sync Now again before the first ends: once both end, no loading dialog stays up.
+        menu.performItemClick(null, 13, 13);
         waitFor(() -> db().getPCLData().size() == 4);
+        idleFor(30);
+        waitFor(() -> ShadowDialog.getShownDialogs().stream().noneMatch(d -> d instanceof ProgressDialog && d.isShowing()));
     }
 
     @Test
@@ -145,6 +154,19 @@ public class SyncTest extends AppTestCase {
         SyncActivity sync = start(SyncActivity.class, new Intent());
         sync.syncModule("meetings", false);
         idleFor(1);
+        // The fetch's pause is spent in the background, so its hand-over to the upload leaves the main thread free.
+        CountDownLatch fetched = new CountDownLatch(1);
+        new AsyncTask<Void, Void, Void>() {
+            @Override
+            protected Void doInBackground(Void... params) {
+                fetched.countDown();
+                return null;
+            }
+        }.execute();
+        fetched.await();
+        long start = System.nanoTime();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(System.nanoTime() - start < 2_000_000_000L);
         waitFor(() -> uploadedDone() && count("meetings", "") == 7);
     }
 

@@ -115,12 +115,13 @@ public class GeoLocationService extends IntentService implements GoogleApiClient
                         try {
 
                             // Only the first result's formatted address is used; an empty results
-                            // array throws, is caught, and sends no broadcast at all.
+                            // array throws, is caught, and reports the failure.
                             String completeAddress = response.getJSONArray("results").getJSONObject(0).getString("formatted_address");
                             LogUtil.e("Toggle", "BroadCast Area...onSuccessFully APi Hit ");
                             saveDutyStatusDataToLocalDB(completeAddress, currentLatitude + ":" + currentLongitude);
                         } catch (Exception e) {
                             e.printStackTrace();
+                            broadcastNotifierCallBack(false, "");
                         }
                     }
                 }, new Response.ErrorListener() {
@@ -306,8 +307,10 @@ public class GeoLocationService extends IntentService implements GoogleApiClient
                 // All location settings are satisfied.
                 LogUtil.e("Toggle","BroadCast Area onResult AREA -------");
                 break;
-            // The resolution is not started; the caller is only told that GPS is off.
+            // The resolution is not started; the caller is only told that GPS is off, as it is
+            // when the settings cannot be changed.
             case LocationSettingsStatusCodes.RESOLUTION_REQUIRED:
+            default:
                 // Location settings are not satisfied; report GPS as disabled.
                 this.broadcastNotifierCallBack(false, "GPS_IS_DISABLED");
                 break;

@@ -25,6 +25,7 @@ public class TurnOffDuty extends Service {
      */
     private final int UPDATE_INTERVAL = 600000;
     private boolean mRunning = false;
+    private Timer timer;
     private final IBinder binder = new LocalBinder();
 
 
@@ -55,7 +56,7 @@ public class TurnOffDuty extends Service {
         // resets the flag after a restart.
         if (!mRunning) {
             mRunning = true;
-            final Timer timer = new Timer();
+            timer = new Timer();
             timer.scheduleAtFixedRate(new TimerTask() {
                 @Override
                 public void run() {
@@ -82,6 +83,9 @@ public class TurnOffDuty extends Service {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (timer != null) {
+            timer.cancel();
+        }
         stopSelf();
     }
 }

@@ -3,6 +3,8 @@ package com.lanvibex.salesmaxx.myapp.syncdata;
 import android.app.ProgressDialog;
 import android.content.Context;
 import android.os.AsyncTask;
+import android.os.Handler;
+import android.os.Looper;
 import android.util.Log;
 import android.widget.PopupWindow;
 import android.widget.Toast;
@@ -58,6 +60,9 @@ public class GetDataFromServer implements DashboadApisMethod.SyncListener {
             }
 
             if(contextthis!=null) {
+                if (pDialog != null && pDialog.isShowing()) {
+                    pDialog.dismiss();
+                }
                 pDialog = new ProgressDialog(contextthis);
                 pDialog.setCancelable(false);
                 pDialog.setMessage(msg);
@@ -320,10 +325,17 @@ public class GetDataFromServer implements DashboadApisMethod.SyncListener {
                         break;
                     default:
 
-                        Toast.makeText(context, "No listing for this update", Toast.LENGTH_SHORT).show();
+                        new Handler(Looper.getMainLooper()).post(new Runnable() {
+                            @Override
+                            public void run() {
+                                Toast.makeText(context, "No listing for this update", Toast.LENGTH_SHORT).show();
+                            }
+                        });
 
                 }
 
+                // Gives the fetch time to land before onPostExecute starts the module's upload.
+                Thread.sleep(2000);
 
             } catch (Exception e) {
 
@@ -337,8 +349,6 @@ public class GetDataFromServer implements DashboadApisMethod.SyncListener {
         @Override
         protected void onPostExecute(String result) {
             try{
-                Thread.sleep(2000);
-
                 if(!onlyFetchDataFromServer){
                     UpdateLocallyToServer.getInstance().sendDataModuleWise(db,context,false,table_name);
 

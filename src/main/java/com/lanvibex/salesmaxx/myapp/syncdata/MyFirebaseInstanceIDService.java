@@ -34,8 +34,8 @@ public class MyFirebaseInstanceIDService extends FirebaseInstanceIdService {
     }
 
     /**
-     * Sends the token with the user profile to the server, or stores it locally
-     * when no token has been saved yet.
+     * Sends the token with the user's mobile number (no passwords or PIN) to the server, or
+     * stores it locally when no token has been saved yet.
      *
      * @param token The new token.
      */
@@ -50,9 +50,6 @@ public class MyFirebaseInstanceIDService extends FirebaseInstanceIdService {
             LogUtil.e(TAG, " FCM_TOKEN_ID_Pref = " + FCM_TOKEN_ID_Pref);
 
             if(!TextUtils.isEmpty(FCM_TOKEN_ID_Pref)){
-                userJsonObject.put("SMTP_USERPASSWORD", sharedPrefsUtils.getStringPreference(context,"smtp_userpassword"));
-                userJsonObject.put("USER_PASSWORD"  , sharedPrefsUtils.getStringPreference(context,"user_password"));
-                userJsonObject.put("MPIN", sharedPrefsUtils.getStringPreference(context,"user_mpin"));
                 userJsonObject.put("USER_PHONE_MOBILE"    , sharedPrefsUtils.getStringPreference(context,"mobile_number"));
                 userJsonObject.put("FCM_Token_ID"    , token);
                 DashboadApisMethod.getInstance(context).updateUserProfile(userJsonObject);

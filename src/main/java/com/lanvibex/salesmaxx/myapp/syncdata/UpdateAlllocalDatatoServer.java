@@ -55,6 +55,9 @@ public class UpdateAlllocalDatatoServer {
       mContext = AppController.getAppContext();
     }
     if (mContext != null) {
+      if (pDialog != null && pDialog.isShowing()) {
+        pDialog.dismiss();
+      }
       pDialog = new ProgressDialog(mContext);
       pDialog.setCanceledOnTouchOutside(false);
       pDialog.setMessage(msg);
@@ -333,6 +336,9 @@ public class UpdateAlllocalDatatoServer {
 
     ArrayList<EmailsModel> list = DatabaseManager.getInstance(AppController.getAppContext()).getAllEmail();
     for (final EmailsModel model : list) {
+      if (model.getDirtyFlag() != 1) {
+        continue;
+      }
       final ArrayList<DocumentsModel> documentsModelArrayList = getAllDocID(model, true);
 
       if (documentsModelArrayList.size() > 0) {
@@ -482,8 +488,8 @@ public class UpdateAlllocalDatatoServer {
           expenseCompleteJson = new JSONObject(expenseJson);
 
           db.postExpenseData(expenseCompleteJson, "expense_master", context, "http://sales-crm.example/Rest.svc/CreateUpdateUserExpenses");
-        } catch (Exception ignored) {
-
+        } catch (Exception e) {
+          LogUtil.e("UploadExpense", "UploadExpense error " + e.toString());
         }
       }
     }
@@ -543,7 +549,7 @@ public class UpdateAlllocalDatatoServer {
 
     @Override
     protected void onPreExecute() {
-      if (pDialog != null && showDialog) {
+      if (showDialog) {
         setProgressDialogMsg("Please wait while uploading data....", context);
       }
     }

@@ -60,6 +60,9 @@ public class UpdateLocallyToServer implements DashboadApisMethod.SyncListener {
                 context = AppController.getAppContext();
             }
             if (context != null) {
+                if (pDialog != null && pDialog.isShowing()) {
+                    pDialog.dismiss();
+                }
                 pDialog = new ProgressDialog(context);
                 // Showing progress dialog before making http request
                 pDialog.setCancelable(false);
@@ -588,6 +591,7 @@ public class UpdateLocallyToServer implements DashboadApisMethod.SyncListener {
                     db.postExpenseData(expenseCompleteJson, "expense_master", context, "http://sync-server.example/Rest.svc/CreateUpdateUserExpenses");
 
                 } catch (Exception e) {
+                    LogUtil.e("UploadExpense", "UploadExpense error " + e.toString());
                 }
             }
         }
@@ -747,7 +751,7 @@ public class UpdateLocallyToServer implements DashboadApisMethod.SyncListener {
 
         @Override
         protected void onPreExecute() {
-            if (pDialog != null && showDialog) {
+            if (showDialog) {
                 setProgressDialogMsg("Please wait while uploading data....", context);
             }
         }

@@ -149,9 +149,7 @@ public class SalesMaxxUtility {
      * Returns an empty string when parsing fails.
      */
     public static String getUserReadableDateWithTime(String date) {
-        // The parse pattern uses the 12-hour "hh", unlike the "HH" patterns elsewhere in this
-        // class.
-        SimpleDateFormat serverTypeDateFormat = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss.SSS", Locale.getDefault());
+        SimpleDateFormat serverTypeDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss.SSS", Locale.getDefault());
         SimpleDateFormat readableTypeDateFormat = new SimpleDateFormat("dd MMM yyyy hh:mm aa", Locale.getDefault());
         Date formattedDate;
         String formattedDateFormat = "";
@@ -165,7 +163,7 @@ public class SalesMaxxUtility {
     }
 
     public static String getUserReadableFormattedDate(String date) {
-        SimpleDateFormat serverTypeDateFormat = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss", Locale.getDefault());
+        SimpleDateFormat serverTypeDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault());
         SimpleDateFormat readableTypeDateFormat = new SimpleDateFormat("dd-MMM-yyyy hh:mm:ss aa", Locale.getDefault());
         Date formattedDate;
         String formattedDateFormat = "";
