@@ -16,6 +16,7 @@ import android.content.Intent;
 import android.database.Cursor;
 import android.graphics.Typeface;
 import android.media.AudioManager;
+import android.media.MediaPlayer;
 import android.media.Ringtone;
 import android.media.RingtoneManager;
 import android.os.SystemClock;
@@ -59,6 +60,7 @@ import java.util.Calendar;
 import java.util.Collections;
 import java.util.Date;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.BooleanSupplier;
 
 public class FieldScreensTest extends AppTestCase {
@@ -272,6 +274,10 @@ public class FieldScreensTest extends AppTestCase {
 
     @Test
     public void alertsListNewestFirstUnreadInBoldAndTapMarksRead() throws Exception {
+        // Robolectric's media player knows no sound of itself: the alert sound lasts a second here.
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
+        List<MediaPlayer> sounds = new CopyOnWriteArrayList<>();
+        ShadowMediaPlayer.setCreateListener((player, shadow) -> sounds.add(player));
         Alerts alerts = openFromMenu(loadAlerts(), 6, Alerts.class);
         RecyclerView list = alerts.findViewById(R.id.customerList_RV);
         assertEquals("Submit this month's claims by the 25th.", text(row(list, 0), R.id.description_txt));
@@ -292,6 +298,9 @@ public class FieldScreensTest extends AppTestCase {
         assertFalse(bold(row(list, 1)));
         assertEquals(0, alertFlag("AL-2", "read_or_unread_flag"));
         assertEquals(1, alertFlag("AL-1", "read_or_unread_flag"));
+        // Each alert sync's sound is released once played, empty batches' at once.
+        assertFalse(sounds.isEmpty());
+        waitFor(() -> sounds.stream().allMatch(p -> shadowOf(p).getState() == ShadowMediaPlayer.State.END));
     }
 
     @Test

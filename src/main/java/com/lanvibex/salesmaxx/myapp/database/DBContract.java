@@ -79,7 +79,7 @@ public class DBContract implements BaseColumns {
     public static final int ROUTE_TARGET = 21;
     public static final int ROUTE_TARGET_ID = 22;
 
-    public static final String PATH_ENTRIES_BRANCHDISTRICT = "quotation_branch";
+    public static final String PATH_ENTRIES_BRANCHDISTRICT = "quotation_branchdistrict";
     public static final int ROUTE_BRANCHDISTRICT = 23;
     public static final int ROUTE_BRANCHDISTRICT_ID = 24;
 

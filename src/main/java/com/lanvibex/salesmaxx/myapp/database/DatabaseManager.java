@@ -174,7 +174,7 @@ public class DatabaseManager extends SQLiteOpenHelper {
             String str = "Select Distinct SM.ID, SM.State_Name from 'user_branch' BM Inner Join 'district_master' DM on DM.ID=BM.district_code inner Join State_master SM on SM.ID=DM.state_Code Where BM.branch_code LIKE ?";
             localCursor = db.rawQuery(str, areaManagerCode);
         } else {
-            localCursor = db.rawQuery("Select Distinct SM.ID, SM.State_Name from 'user_branch' BM Inner Join 'district_master' DM on DM.ID=BM.district_code inner Join State_master SM on SM.ID=DM.state_Code Where BM.branch_code LIKE ?", areaManagerCode);
+            localCursor = db.rawQuery("Select Distinct SM.ID, SM.State_Name from 'user_branch' BM Inner Join 'district_master' DM on DM.ID=BM.district_code inner Join State_master SM on SM.ID=DM.state_Code Where BM.branch_code LIKE ?", new String[]{"%"});
         }
         return localCursor;
     }
@@ -507,7 +507,7 @@ public class DatabaseManager extends SQLiteOpenHelper {
                     getbranches.add(p);
                 } while (cursor.moveToNext());
             }
-            getWritableDatabase().close();
+            cursor.close();
         } catch (Exception e) {
             FirebaseCrash.report(e);
         }
@@ -608,7 +608,7 @@ public class DatabaseManager extends SQLiteOpenHelper {
             pclDatailsModel.setDateModified(cursor.getString(cursor.getColumnIndex("modified_date")));
             pclDatailsModel.setStatus(cursor.getString(cursor.getColumnIndex("status")));
             pclDatailsModel.setDateSync(cursor.getString(cursor.getColumnIndex("sync_date")));
-            pclDatailsModel.setDirtyFlag(Boolean.parseBoolean(cursor.getString(cursor.getColumnIndex("dirty_flag"))));
+            pclDatailsModel.setDirtyFlag(cursor.getInt(cursor.getColumnIndex("dirty_flag")) == 1);
         }
 
         return  pclDatailsModel;
@@ -754,6 +754,7 @@ public class DatabaseManager extends SQLiteOpenHelper {
             cursor.moveToFirst();
             if (cursor.getCount() > 0)
                 stateName = cursor.getString(cursor.getColumnIndex("state_name"));
+            cursor.close();
         }catch (Exception ex){
             FirebaseCrash.report(ex);
         }
@@ -770,6 +771,7 @@ public class DatabaseManager extends SQLiteOpenHelper {
 
             if (cursor.moveToFirst())
                 districtName = cursor.getString(cursor.getColumnIndex("district_name"));
+            cursor.close();
         }catch (Exception ex){
             FirebaseCrash.report(ex);
         }
@@ -788,6 +790,7 @@ public class DatabaseManager extends SQLiteOpenHelper {
 
             if (cursor.moveToFirst())
                 cityName = cursor.getString(cursor.getColumnIndex("city_name"));
+            cursor.close();
         }catch (Exception ex){
             FirebaseCrash.report(ex);
         }
@@ -2030,9 +2033,9 @@ try {
 
     //Get conveyance title to check uniqueness
     public boolean isConveyanceTitleAvailable(String title){
-        String uniqueQuery = "select * from conveyance_master where conveyance_title='" + title +"'";
+        String uniqueQuery = "select * from conveyance_master where conveyance_title=?";
         SQLiteDatabase db = this.getWritableDatabase();
-        Cursor c = db.rawQuery(uniqueQuery, null);
+        Cursor c = db.rawQuery(uniqueQuery, new String[]{title});
         if(c.getCount()>0){
             return true;
         }else{
@@ -2109,7 +2112,8 @@ try {
             branchCodeString.append("'");
             branchCodeString.append(",");
         }
-        branchCodeString.deleteCharAt(branchCodeString.length() - 1);
+        if (branchCodeString.length() > 0)
+            branchCodeString.deleteCharAt(branchCodeString.length() - 1);
         String abpMarginQuery = "select Min(ABP_Margin_Pc) As ABP_Margin from 'user_branch' where branch_code in ("+ branchCodeString +")";
 
         SQLiteDatabase db = this.getWritableDatabase();
@@ -2120,7 +2124,7 @@ try {
             }while(c.moveToNext());
         }
         c.close();
-        return Float.parseFloat(abpMargin);
+        return TextUtils.isEmpty(abpMargin) ? 0 : Float.parseFloat(abpMargin);
     }
 
     public String getEquipmentName(String equipmentCode)

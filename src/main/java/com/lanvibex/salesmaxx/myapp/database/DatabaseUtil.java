@@ -30,7 +30,7 @@ public class DatabaseUtil {
     /**
      * Lazily creates the single shared instance on first use.
      */
-    public static DatabaseUtil getInstance() {
+    public static synchronized DatabaseUtil getInstance() {
         if (instance==null)
         {
             instance=new DatabaseUtil();
@@ -742,7 +742,7 @@ public class DatabaseUtil {
                     contentValues.put("stream_related_name", STREAM_RELATED_NAME);
                     contentValues.put("stream_related_module", STREAM_RELATED_MODULE);
 
-                    locallyWork(data, context, contentValues, "acitivity_log", id);
+                    locallyWork(oppData, context, contentValues, "acitivity_log", id);
 
 
                 }
@@ -1534,7 +1534,7 @@ public class DatabaseUtil {
 
             }
         } catch (Exception e) {
-
+            e.printStackTrace();
         }
 
     }
@@ -1717,12 +1717,12 @@ public class DatabaseUtil {
             // empty batch stays silent.
             if (context != null) {
                 // The player is created even when the batch is empty, and it is started only when
-                // there are alerts.
+                // there are alerts; an unstarted player is released at once.
                 final MediaPlayer mp = MediaPlayer.create(context, R.raw.alert1);
                 // The sound plays once per batch, not once per alert.
                 if (msgsJsonArray.length() > 0 && mp != null) {
                     mp.start();
-                    // Stop the alert sound after three seconds.
+                    // Stop and release the alert sound after three seconds.
                     new Thread(new Runnable() {
                         @Override
                         public void run() {
@@ -1737,10 +1737,14 @@ public class DatabaseUtil {
                                 }
                             } catch (Exception e) {
                                 e.printStackTrace();
+                            } finally {
+                                mp.release();
                             }
 
                         }
                     }).start();
+                } else if (mp != null) {
+                    mp.release();
                 }
 
             }
