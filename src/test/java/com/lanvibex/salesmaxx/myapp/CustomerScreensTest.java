@@ -2,6 +2,7 @@ package com.lanvibex.salesmaxx.myapp;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -11,10 +12,15 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.ContentValues;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.graphics.Bitmap;
 import android.os.Environment;
+import android.provider.MediaStore;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.SearchView;
 import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.Spinner;
 import android.widget.TextView;
@@ -22,16 +28,20 @@ import android.widget.TextView;
 import com.lanvibex.salesmaxx.myapp.activities.CustomerListActivity;
 import com.lanvibex.salesmaxx.myapp.activities.MainActivity;
 import com.lanvibex.salesmaxx.myapp.subactivities.ContactViewDetailEdit;
+import com.lanvibex.salesmaxx.myapp.subactivities.CreateContact;
 import com.lanvibex.salesmaxx.myapp.subactivities.CreateNewMeetingNote;
 import com.lanvibex.salesmaxx.myapp.subactivities.CustomerDetailPage;
 import com.lanvibex.salesmaxx.myapp.subactivities.CustomerViewDetail;
 
 import org.json.JSONObject;
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
+import java.io.OutputStream;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -318,8 +328,78 @@ public class CustomerScreensTest extends AppTestCase {
         assertEquals("ravi.kulkarni@acme.example", text(contact, R.id.contact_person_email_tv));
         assertEquals("9811100001", text(contact, R.id.contact_person_mobile_tv));
         assertEquals(View.VISIBLE, contact.findViewById(R.id.contact_linear_layout).getVisibility());
-        assertEquals(View.GONE, contact.findViewById(R.id.contact_edit).getVisibility());
+        assertEquals(View.VISIBLE, contact.findViewById(R.id.contact_edit).getVisibility());
         assertEquals(View.GONE, contact.findViewById(R.id.contact_save).getVisibility());
+    }
+
+    @Test
+    public void editedContactInAnotherStateKeepsNoDistrictOrCityNotPicked() throws Exception {
+        String ravi = "c0a80102-0000-4000-8000-000000000001";
+        CustomerDetailPage page = detail(customers(), "Acme Industries");
+        row(page.findViewById(R.id.contact_recycler_view), R.id.contact_list_name_tv, "Ravi Kulkarni")
+                .findViewById(R.id.contact_recycler_item).performClick();
+        ContactViewDetailEdit contact = next(page, ContactViewDetailEdit.class);
+
+        contact.findViewById(R.id.contact_edit).performClick();
+        idleFor(1);
+        assertEquals(View.GONE, contact.findViewById(R.id.contact_edit).getVisibility());
+        assertEquals(View.VISIBLE, contact.findViewById(R.id.contact_save).getVisibility());
+        Spinner state = contact.findViewById(R.id.contact_state_et);
+        assertEquals("Maharashtra", state.getSelectedItem());
+        select(state, 1);
+        assertEquals("Karnataka", state.getSelectedItem());
+        contact.findViewById(R.id.contact_save).performClick();
+
+        assertEquals(CustomerDetailPage.class.getName(), shadowOf(contact).getNextStartedActivity().getComponent().getClassName());
+        JSONObject saved = new JSONObject(value("select contact_json from contact where ID = ?", ravi));
+        assertEquals("KA", saved.getString("PRIMARY_ADDRESS_STATE"));
+        assertEquals("", saved.getString("PRIMARY_ADDRESS_DISTRICT"));
+        assertEquals("", saved.getString("PRIMARY_ADDRESS_CITY"));
+        assertEquals("1", value("select dirty_flag from contact where ID = ?", ravi));
+    }
+
+    @Test
+    public void newContactTakesTheCardScannedAcrossARotationAndIsSaved() throws Exception {
+        CustomerDetailPage page = detail(customers(), "Initech Warehousing");
+        page.findViewById(R.id.add_contact_img).performClick();
+        ContactViewDetailEdit contact = next(page, ContactViewDetailEdit.class);
+        assertEquals(View.VISIBLE, contact.findViewById(R.id.contact_save).getVisibility());
+        assertEquals(View.VISIBLE, contact.findViewById(R.id.scan_card).getVisibility());
+
+        contact.findViewById(R.id.scan_card).performClick();
+        Intent scan = shadowOf(contact).getNextStartedActivityForResult().intent;
+        ActivityController<CreateContact> card = Robolectric.buildActivity(CreateContact.class, scan).setup();
+        card.get().findViewById(R.id.scan_card_btn).performClick();
+        card.get().onRequestPermissionsResult(20, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},
+                new int[]{PackageManager.PERMISSION_GRANTED});
+        Intent camera = shadowOf(card.get()).getNextStartedActivityForResult().intent;
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
+        new File(Environment.getExternalStorageDirectory(), "SalesMaxxMyApp").mkdirs();
+        try (OutputStream out = card.get().getContentResolver().openOutputStream(camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT))) {
+            Bitmap.createBitmap(800, 500, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        card.recreate();
+        CreateContact form = card.get();
+        shadowOf(form).receiveResult(camera, Activity.RESULT_OK, new Intent());
+        assertNotNull(((ImageView) form.findViewById(R.id.pic_image)).getDrawable());
+
+        ((EditText) form.findViewById(R.id.name_et)).setText("Kiran");
+        ((EditText) form.findViewById(R.id.namelast_et)).setText("Joshi");
+        ((EditText) form.findViewById(R.id.email_et)).setText("kiran.joshi@initech.example");
+        ((EditText) form.findViewById(R.id.contact_et)).setText("9833300002");
+        ((EditText) form.findViewById(R.id.designation_et)).setText("Security Manager");
+        ((EditText) form.findViewById(R.id.address_et)).setText("Gala 4, Bhiwandi Road");
+        form.findViewById(R.id.done_img).performClick();
+        assertTrue(form.isFinishing());
+        String path = value("select document_path from Documents where parent_ID = ?", INITECH);
+        assertTrue(new File(path).length() > 0);
+        assertEquals(new File(path).getName(), value("select document_name from Documents where parent_ID = ?", INITECH));
+
+        shadowOf(contact).receiveResult(scan, shadowOf(form).getResultCode(), shadowOf(form).getResultIntent());
+        select(contact.findViewById(R.id.contact_title_spinner), 1);
+        contact.findViewById(R.id.contact_save).performClick();
+        assertEquals("Mr Kiran Joshi", value("select CONTACT_NAME from contact where CONTACT_EMAIL = ?", "kiran.joshi@initech.example"));
+        assertEquals(INITECH, value("select pcl_guid from contact where CONTACT_EMAIL = ?", "kiran.joshi@initech.example"));
     }
 
     @Test

@@ -116,6 +116,9 @@ public class ContactViewDetailEdit extends BaseActivity {
                 case R.id.contact_edit:
                     contact_edit_linear_layout.setVisibility(View.VISIBLE);
                     contact_linear_layout.setVisibility(View.GONE);
+                    contact_edit.setVisibility(View.GONE);
+                    contact_save.setVisibility(View.VISIBLE);
+                    scan_card.setVisibility(View.VISIBLE);
                     setValuesOnEditing();
                     Handler handler = new Handler();
                     // Spinner selection callbacks arrive after the adapters and selections set by
@@ -459,6 +462,8 @@ public class ContactViewDetailEdit extends BaseActivity {
         // inserts a row. Otherwise the read-only view is shown and save updates the existing row.
         if (contact_guid == null) {
             contact_edit.setVisibility(View.GONE);
+            contact_save.setVisibility(View.VISIBLE);
+            scan_card.setVisibility(View.VISIBLE);
             contact_edit_linear_layout.setVisibility(View.VISIBLE);
             contact_linear_layout.setVisibility(View.GONE);
 
@@ -468,6 +473,7 @@ public class ContactViewDetailEdit extends BaseActivity {
             // the site address. The listener runs only if this changes the checkbox state.
             is_same_as_office_address_ck.setChecked(true);
         } else {
+            contact_edit.setVisibility(View.VISIBLE);
             contact_edit_linear_layout.setVisibility(View.GONE);
             contact_linear_layout.setVisibility(View.VISIBLE);
             viewContact();
@@ -520,7 +526,6 @@ public class ContactViewDetailEdit extends BaseActivity {
 
                         for (int i = 0; i < districtMasterModelList.size(); i++) {
                             districtNamesContact.add(districtMasterModelList.get(i).getDistrictName());
-                            districtCodeContact = districtMasterModelList.get(i).getDistrictCode();
 
                         }
 
@@ -532,10 +537,12 @@ public class ContactViewDetailEdit extends BaseActivity {
                     }
 
                     // Any state change, including a return to "Select", resets district and city
-                    // to their placeholders. A stale district or city from another state is
-                    // therefore not left showing.
+                    // to their placeholders and clears their codes. A stale district or city from
+                    // another state is therefore neither left showing nor saved.
                     contactDistrictSpinner.setSelection(0, false);
                     contactCitySpinner.setSelection(0, false);
+                    districtCodeContact = "";
+                    cityCodeContact = "";
                 }
             }
 
@@ -576,6 +583,7 @@ public class ContactViewDetailEdit extends BaseActivity {
                         cityCustomAdapterContact.notifyDataSetChanged();
                     }
                     contactCitySpinner.setSelection(0, false);
+                    cityCodeContact = "";
                 }
             }
 
@@ -678,8 +686,8 @@ public class ContactViewDetailEdit extends BaseActivity {
     }
 
     /**
-     * Binds views and listeners. The save, edit and scan buttons start hidden and onCreate decides
-     * which to reveal.
+     * Binds views and listeners. The save, edit and scan buttons start hidden; onCreate and the edit
+     * button decide which to reveal.
      */
     private void settingResourceIDs() {
 

@@ -44,7 +44,8 @@ import com.lanvibex.salesmaxx.myapp.utils.Commons;
 import com.lanvibex.salesmaxx.myapp.utils.LogUtil;
 
 import java.io.File;
-import java.io.FileNotFoundException;
+import java.io.IOException;
+import java.io.InputStream;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
@@ -98,6 +99,13 @@ public class CreateContact extends AppCompatActivity {
 
         pcl_guid=getIntent().getStringExtra("contact_guid");
         pcl_name=getIntent().getStringExtra("pcl_name");
+        // Recreated while the camera was open: the photo's URI, name and path come back for
+        // onActivityResult and the Documents row.
+        if (savedInstanceState != null) {
+            imageUri = savedInstanceState.getParcelable(SAVED_INSTANCE_URI);
+            file_name = savedInstanceState.getString("file_name");
+            destinationPath = savedInstanceState.getString("destinationPath");
+        }
 
          // The recognizer may not be ready yet; onActivityResult checks isOperational before
          // detecting.
@@ -303,7 +311,7 @@ public class CreateContact extends AppCompatActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         if (requestCode == PHOTO_REQUEST && resultCode == RESULT_OK) {
-            // The broadcast uses the FileProvider content URI from takePicture.
+            // The broadcast names the photo's file; the scanner takes no content URI.
             launchMediaScanIntent();
             try {
                 // The decoded bitmap is shown even when text recognition cannot run.
@@ -387,7 +395,8 @@ public class CreateContact extends AppCompatActivity {
     private void takePicture() {
         Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
 
-        String filename_date = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
+        // No colons: external storage takes FAT file names.
+        String filename_date = new SimpleDateFormat("yyyy-MM-dd HH-mm-ss").format(new Date());
         file_name="Business card "+filename_date + ".jpg";
 
         destinationPath=Environment.getExternalStorageDirectory().getAbsolutePath()+"/"
@@ -404,18 +413,19 @@ public class CreateContact extends AppCompatActivity {
 
     private void launchMediaScanIntent() {
         Intent mediaScanIntent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
-        mediaScanIntent.setData(imageUri);
+        mediaScanIntent.setData(Uri.fromFile(new File(destinationPath)));
         this.sendBroadcast(mediaScanIntent);
     }
 
-    private Bitmap decodeBitmapUri(Context ctx, Uri uri) throws FileNotFoundException {
+    private Bitmap decodeBitmapUri(Context ctx, Uri uri) throws IOException {
         int targetW = 600;
         int targetH = 600;
 
         BitmapFactory.Options bmOptions = new BitmapFactory.Options();
         bmOptions.inJustDecodeBounds = true;
-        BitmapFactory.decodeStream(ctx.getContentResolver()
-                .openInputStream(uri), null, bmOptions);
+        try (InputStream in = ctx.getContentResolver().openInputStream(uri)) {
+            BitmapFactory.decodeStream(in, null, bmOptions);
+        }
         int photoW = bmOptions.outWidth;
         int photoH = bmOptions.outHeight;
 
@@ -428,8 +438,23 @@ public class CreateContact extends AppCompatActivity {
 
         // The stream is opened a second time because the bounds pass has already read the first
         // one.
-        return BitmapFactory.decodeStream(ctx.getContentResolver()
-                .openInputStream(uri), null, bmOptions);
+        try (InputStream in = ctx.getContentResolver().openInputStream(uri)) {
+            return BitmapFactory.decodeStream(in, null, bmOptions);
+        }
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putParcelable(SAVED_INSTANCE_URI, imageUri);
+        outState.putString("file_name", file_name);
+        outState.putString("destinationPath", destinationPath);
+    }
+
+    @Override
+    protected void onDestroy() {
+        detector.release();
+        super.onDestroy();
     }
 
     @Override
