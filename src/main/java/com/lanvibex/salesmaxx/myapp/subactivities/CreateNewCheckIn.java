@@ -358,12 +358,13 @@ public class CreateNewCheckIn extends AppCompatActivity
                 Manifest.permission.ACCESS_COARSE_LOCATION)
                 != PackageManager.PERMISSION_GRANTED) {
             // The permission request is asynchronous. The map setup below runs before the user
-            // answers.
+            // answers, so the my-location layer, which needs the permission, waits for the grant.
             ActivityCompat.requestPermissions(CreateNewCheckIn.this,
                     new String[]{Manifest.permission.ACCESS_COARSE_LOCATION},
                     MY_PERMISSION_ACCESS_COURSE_LOCATION);
+        } else {
+            googleMap.setMyLocationEnabled(true);
         }
-        googleMap.setMyLocationEnabled(true);
         initializeSettingApi();
         map.setOnMarkerClickListener(new GoogleMap.OnMarkerClickListener() {
             // Returning true consumes the click, so no info window or camera move happens.
@@ -371,6 +372,16 @@ public class CreateNewCheckIn extends AppCompatActivity
                 return true;
             }
         });
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        // The my-location layer that onMapReady left off comes on once the permission is granted.
+        if (requestCode == MY_PERMISSION_ACCESS_COURSE_LOCATION && grantResults.length > 0
+                && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            googleMap.setMyLocationEnabled(true);
+        }
     }
 
     private void initializeSettingApi() {
@@ -409,7 +420,10 @@ public class CreateNewCheckIn extends AppCompatActivity
                     JSONArray add1 = response.getJSONArray("results");
                     if (add1.length() > 0) {
                         String completeAddress = add1.getJSONObject(0).optString("formatted_address");
-                        userAddressET.setText(completeAddress);
+                        // A stored check-in shown read-only keeps its own address.
+                        if (intentBundle == null || !intentBundle.containsKey("CHECK_IN_JSON")) {
+                            userAddressET.setText(completeAddress);
+                        }
                         systemAddress = completeAddress;
                         // latLong is set only when the geocoder returns at least one result. Its
                         // "lat:lng" form is what toLatLong and the saved check-in expect.

@@ -704,6 +704,7 @@ public class CustomerDetailPage extends BaseActivity implements CustomYesNoDialo
     private class DownloadFile extends AsyncTask<String, Void, Void> {
 
         ProgressDialog pb;
+        boolean downloaded;
 
         @Override
         protected void onPreExecute() {
@@ -721,16 +722,18 @@ public class CustomerDetailPage extends BaseActivity implements CustomYesNoDialo
             // document ID used to update the Documents row.
             String fileUrl = strings[0];
             String docID = strings[1];
-            String currentDateTime = new SimpleDateFormat(("yyyy-MM-dd HH:mm:ss")).format(new Date());
+            // No colons: external storage takes FAT file names.
+            String currentDateTime = new SimpleDateFormat(("yyyy-MM-dd HH-mm-ss")).format(new Date());
             // The file name carries the current time, for example "Business card yyyy-MM-dd
-            // HH:mm:ss.jpg". Each download therefore gets its own file.
+            // HH-mm-ss.jpg". Each download therefore gets its own file.
             String file_name = "Business card " + currentDateTime + ".jpg";
             String destinationPath = Environment.getExternalStorageDirectory().getAbsolutePath() + "/" + getResources().getString(R.string.main_folder_name) + "/" + file_name;
             File photo_file_path = new File(destinationPath);
 
             // The stored document path is replaced only on HTTP 200. On any other result the row
-            // keeps its old path, yet the "Downloaded" toast still shows.
+            // keeps its old path and the toast says the download failed.
             if (FileDownloader.downloadFile(fileUrl, photo_file_path, CustomerDetailPage.this) == HttpURLConnection.HTTP_OK) {
+                downloaded = true;
                 ContentValues cv = new ContentValues();
                 cv.put("document_path", destinationPath);
                 DatabaseManager.getInstance(CustomerDetailPage.this).update("Documents", cv, "ID = ?", new String[]{docID});
@@ -744,7 +747,7 @@ public class CustomerDetailPage extends BaseActivity implements CustomYesNoDialo
             super.onPostExecute(aVoid);
             pb.cancel();
 
-            Toast.makeText(CustomerDetailPage.this, "Downloaded", Toast.LENGTH_SHORT).show();
+            Toast.makeText(CustomerDetailPage.this, downloaded ? "Downloaded" : "Download failed", Toast.LENGTH_SHORT).show();
 
         }
     }

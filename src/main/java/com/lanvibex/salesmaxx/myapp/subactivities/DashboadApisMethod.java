@@ -71,9 +71,8 @@ public class DashboadApisMethod {
     }
 
     public String getLoggedInUserID() {
-        if (Logged_In_UserID == null) {
-            Logged_In_UserID = SharedPrefsUtils.getInstance().getStringPreference(c, "LoginUserID");
-        }
+        // Read on every call, so a later login's user replaces the one cached before it.
+        Logged_In_UserID = SharedPrefsUtils.getInstance().getStringPreference(c, "LoginUserID");
         return Logged_In_UserID;
     }
 
@@ -671,7 +670,7 @@ public class DashboadApisMethod {
                 }) {
             @Override
             public String getBodyContentType() {
-                return "Content-Type; text/plain";
+                return "text/plain; charset=utf-8";
             }
 
             @Override
@@ -731,7 +730,7 @@ public class DashboadApisMethod {
                 }) {
             @Override
             public String getBodyContentType() {
-                return "Content-Type; text/plain";
+                return "text/plain; charset=utf-8";
             }
 
             @Override
@@ -1001,7 +1000,7 @@ public class DashboadApisMethod {
 
                 new Thread(new Runnable() {
                     public void run() {
-                        DatabaseUtil.getInstance().saveCalender(
+                        DatabaseUtil.getInstance().saveActivityLogDetails(
                                 response, c);
                     }
                 }).start();

@@ -67,12 +67,13 @@ public class DutyOffAlarmManager  extends BroadcastReceiver {
                 // that scheduled the alarm, or cancel finds nothing to cancel.
                 PendingIntent pIntent = PendingIntent.getBroadcast(context.getApplicationContext(), 1253, mIntent, 0);
                 AlarmManager mAlarmManager = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
-                // The toast below is shown even when STATUS_NOTIFIER was false.
                 mAlarmManager.cancel(pIntent);
             } catch (Exception e) {
             }
             try {
-                Toast.makeText(context, "DutyOff Successfully", Toast.LENGTH_SHORT).show();
+                // Success is told only when STATUS_NOTIFIER says duty went off.
+                if (intent.getBooleanExtra("STATUS_NOTIFIER", false))
+                    Toast.makeText(context, "DutyOff Successfully", Toast.LENGTH_SHORT).show();
             } catch (Exception e) {
             }
 
