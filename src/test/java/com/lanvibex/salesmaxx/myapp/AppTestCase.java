@@ -62,6 +62,10 @@ public abstract class AppTestCase {
             f.setAccessible(true);
             f.set(null, f.getType() == boolean.class ? Boolean.FALSE : null);
         }
+        // FileProvider keeps each authority's roots, which lie in the finished test's own directories.
+        Field roots = android.support.v4.content.FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((java.util.Map<?, ?>) roots.get(null)).clear();
     }
 
     /** Idles the main looper until the condition holds, while the network threads answer. */
