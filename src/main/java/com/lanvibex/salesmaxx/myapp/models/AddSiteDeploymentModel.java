@@ -30,9 +30,6 @@ public class AddSiteDeploymentModel {
         this.shiftToTime = shiftToTime;
         this.shiftManpower = shiftManpower;
 
-        // Assigns shiftManpower a second time with the same value; this has no further effect.
-        this.shiftManpower = shiftManpower;
-
     }
 
     public String getSiteName() {
