@@ -11,10 +11,6 @@ public class EMDDetailsModel {
     private String emdApprovalStatus;
     private String emdModeOfPayment;
 
-    /**
-     * Accessors for emdJson appear before its field declaration; Java allows this, and the order
-     * has no effect.
-     */
     public String getEmdJson() {
         return emdJson;
     }

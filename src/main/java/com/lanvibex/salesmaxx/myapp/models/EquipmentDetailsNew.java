@@ -74,10 +74,6 @@ public class EquipmentDetailsNew implements Serializable {
     @SerializedName("MINIMUMNUMBEROFKM")
     private String MINIMUMNUMBEROFKM;
 
-    /**
-     * Accessors for mMWTYPECode sit among the field declarations; declaration order does not
-     * change Gson mapping.
-     */
     public String getmMWTYPECode() {
         return mMWTYPECode;
     }
@@ -86,10 +82,6 @@ public class EquipmentDetailsNew implements Serializable {
         this.mMWTYPECode = mMWTYPECode;
     }
 
-    /**
-     * Fields from here on are annotated in the same way, even though they are declared after the
-     * methods above.
-     */
     @Expose
     @SerializedName("RATEPERMONTH")
     private String RATEPERMONTH;

@@ -811,10 +811,6 @@ public class QuotationClinchedNew implements Serializable{
         this.dutyDays = dutyDays;
     }
 
-    /**
-     * The key PSEUDONYM fills this field. It is declared down here, after its accessors, and that
-     * makes no difference to Gson.
-     */
     @Expose
     @SerializedName("PSEUDONYM")
     private String                 pseudonym;
