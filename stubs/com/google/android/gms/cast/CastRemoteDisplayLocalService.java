@@ -7,18 +7,18 @@ public class CastRemoteDisplayLocalService {
 
     private static final String TAG = "CastRemoteDisplayLocalService";
 
-    static final Logger zzapq = new Logger();
+    static final Logger logger = new Logger();
 
-    private static boolean state;
+    private static boolean sessionActive;
 
     private NotificationSettings notificationSettings;
 
-    static void access$5700(CastRemoteDisplayLocalService service, NotificationSettings settings) {
+    static void setNotificationSettings(CastRemoteDisplayLocalService service, NotificationSettings settings) {
         service.notificationSettings = settings;
     }
 
-    static void access$5200(boolean value) {
-        state = value;
+    static void setSessionActive(boolean active) {
+        sessionActive = active;
     }
 
     public static final class NotificationSettings {
@@ -26,7 +26,7 @@ public class CastRemoteDisplayLocalService {
 
     static final class Logger {
 
-        void zzb(String message) {
+        void d(String message) {
             Log.d(TAG, message);
         }
     }

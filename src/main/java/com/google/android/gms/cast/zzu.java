@@ -5,16 +5,16 @@ package com.google.android.gms.cast;
  * later as a Runnable.
  */
 final class zzu implements Runnable {
-    private CastRemoteDisplayLocalService zzapJ;
-    private CastRemoteDisplayLocalService.NotificationSettings zzapM;
+    private CastRemoteDisplayLocalService service;
+    private CastRemoteDisplayLocalService.NotificationSettings settings;
 
     zzu(CastRemoteDisplayLocalService service, CastRemoteDisplayLocalService.NotificationSettings settings) {
-        this.zzapJ = service;
-        this.zzapM = settings;
+        this.service = service;
+        this.settings = settings;
     }
 
     @Override
     public final void run() {
-        CastRemoteDisplayLocalService.access$5700(this.zzapJ, this.zzapM);
+        CastRemoteDisplayLocalService.setNotificationSettings(this.service, this.settings);
     }
 }

@@ -14,7 +14,7 @@ final class zzv implements CastRemoteDisplay.CastRemoteDisplaySessionCallbacks {
     public final void onRemoteDisplayEnded(Status status) {
         // The status code is boxed into an Integer because String.format takes its arguments as an
         // Object array.
-        CastRemoteDisplayLocalService.zzapq.zzb(String.format("Cast screen has ended: %d", new Object[]{Integer.valueOf(status.getStatusCode())}));
-        CastRemoteDisplayLocalService.access$5200(false);
+        CastRemoteDisplayLocalService.logger.d(String.format("Cast screen has ended: %d", new Object[]{Integer.valueOf(status.getStatusCode())}));
+        CastRemoteDisplayLocalService.setSessionActive(false);
     }
 }
