@@ -12,9 +12,7 @@ final class zzv implements CastRemoteDisplay.CastRemoteDisplaySessionCallbacks {
 
     @Override
     public final void onRemoteDisplayEnded(Status status) {
-        // The status code is boxed into an Integer because String.format takes its arguments as an
-        // Object array.
-        CastRemoteDisplayLocalService.logger.d(String.format("Cast screen has ended: %d", new Object[]{Integer.valueOf(status.getStatusCode())}));
+        CastRemoteDisplayLocalService.logger.d(String.format("Cast screen has ended: %d", status.getStatusCode()));
         CastRemoteDisplayLocalService.setSessionActive(false);
     }
 }
