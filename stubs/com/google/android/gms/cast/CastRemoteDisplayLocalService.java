@@ -1,4 +1,4 @@
-// Stand-in for Cast's CastRemoteDisplayLocalService (no served jar has it): only the members zzu and zzv call.
+// Stand-in for Cast's CastRemoteDisplayLocalService (no served jar has it): only the members NotificationSettingsRunnable and RemoteDisplaySessionCallbacks call.
 package com.google.android.gms.cast;
 
 import android.util.Log;

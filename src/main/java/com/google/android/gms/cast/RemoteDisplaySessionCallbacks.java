@@ -6,8 +6,8 @@ import com.google.android.gms.common.api.Status;
  * Session callback whose only action is logging the end status code and passing false to the
  * service.
  */
-final class zzv implements CastRemoteDisplay.CastRemoteDisplaySessionCallbacks {
-    zzv(CastRemoteDisplayLocalService castRemoteDisplayLocalService) {
+final class RemoteDisplaySessionCallbacks implements CastRemoteDisplay.CastRemoteDisplaySessionCallbacks {
+    RemoteDisplaySessionCallbacks(CastRemoteDisplayLocalService castRemoteDisplayLocalService) {
     }
 
     @Override
