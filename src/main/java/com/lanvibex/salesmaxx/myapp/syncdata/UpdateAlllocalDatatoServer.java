@@ -68,11 +68,11 @@ public class UpdateAlllocalDatatoServer {
   }
 
   void uploadQuatationSummary(Context context, DashboadApisMethod db) {
-    List<BasicContactJSON> contactList = DatabaseManager.getInstance(context).getQuotationSummaryList();
-    if (contactList.size() > 0) {
-      Iterator<BasicContactJSON> it1 = contactList.iterator();
-      while (it1.hasNext()) {
-        BasicContactJSON model = it1.next();
+    List<BasicContactJSON> summaryList = DatabaseManager.getInstance(context).getQuotationSummaryList();
+    if (summaryList.size() > 0) {
+      Iterator<BasicContactJSON> iterator = summaryList.iterator();
+      while (iterator.hasNext()) {
+        BasicContactJSON model = iterator.next();
         LogUtil.e("uploadQuatationSummary", "Model id" + model.getId());
         LogUtil.e("uploadQuatationSummary", "Model json  " + model.getJsonStr());
         JSONObject json = null;
@@ -87,11 +87,11 @@ public class UpdateAlllocalDatatoServer {
   }
 
   void uploadCommercialSummary(Context context, DashboadApisMethod db) {
-    List<BasicContactJSON> contactList = DatabaseManager.getInstance(context).getCommercialSummaryList();
-    if (contactList.size() > 0) {
-      Iterator<BasicContactJSON> it1 = contactList.iterator();
-      while (it1.hasNext()) {
-        BasicContactJSON model = it1.next();
+    List<BasicContactJSON> summaryList = DatabaseManager.getInstance(context).getCommercialSummaryList();
+    if (summaryList.size() > 0) {
+      Iterator<BasicContactJSON> iterator = summaryList.iterator();
+      while (iterator.hasNext()) {
+        BasicContactJSON model = iterator.next();
         LogUtil.e("uploadCommercialSummary", "Model id" + model.getId());
         LogUtil.e("uploadCommercialSummary", "Model json  " + model.getJsonStr());
         JSONObject json = null;
@@ -108,9 +108,9 @@ public class UpdateAlllocalDatatoServer {
   void uploadOpportunity(Context context, DashboadApisMethod db) {
     List<PCLDatailsModel> contactList = DatabaseManager.getInstance(context).getAllContacts();
     if (contactList.size() > 0) {
-      Iterator<PCLDatailsModel> it1 = contactList.iterator();
-      while (it1.hasNext()) {
-        PCLDatailsModel model = it1.next();
+      Iterator<PCLDatailsModel> iterator = contactList.iterator();
+      while (iterator.hasNext()) {
+        PCLDatailsModel model = iterator.next();
         LogUtil.e("Oppor", "Model " + model.getJsonData());
         LogUtil.e("Oppor", "Model Flag  " + model.isDirtyFlag());
         if (model.isDirtyFlag()) {
@@ -128,11 +128,11 @@ public class UpdateAlllocalDatatoServer {
     List<PCLDatailsModel> contactList = DatabaseManager.getInstance(context).getAllContacts();
     if (contactList.size() > 0) {
 
-      Iterator<PCLDatailsModel> it1 = contactList.iterator();
-      while (it1.hasNext()) {
+      Iterator<PCLDatailsModel> iterator = contactList.iterator();
+      while (iterator.hasNext()) {
         PCLDatailsModel model = null;
         try {
-          model = it1.next();
+          model = iterator.next();
           String jsonData = model.getJsonData();
           JSONObject mainObject = new JSONObject(jsonData);
           mainObject.put("ASSIGNED_ID", SharedPrefsUtils.getInstance().getStringPreference(context, "LoginUserID"));
@@ -156,9 +156,9 @@ public class UpdateAlllocalDatatoServer {
 
           JSONArray jary = new JSONArray();
           List<ContactModel> contactModel = DatabaseManager.getInstance(context).getAllContact(guID);
-          Iterator<ContactModel> it2 = contactModel.iterator();
-          while (it2.hasNext()) {
-            ContactModel m = it2.next();
+          Iterator<ContactModel> contactIterator = contactModel.iterator();
+          while (contactIterator.hasNext()) {
+            ContactModel m = contactIterator.next();
             if (m.getDirtyFlag() == 1) {
               String jData = m.getContactJson();
               jary.put(new JSONObject(jData));
@@ -181,9 +181,9 @@ public class UpdateAlllocalDatatoServer {
     try {
       List<AcitivityLogModel> acitivityLogModelList = DatabaseManager.getInstance(context).getAllActivityWithDirtyFlag1();
       List<String> pclIDList = new ArrayList<>();
-      Iterator<AcitivityLogModel> it1 = acitivityLogModelList.iterator();
-      while (it1.hasNext()) {
-        AcitivityLogModel m = it1.next();
+      Iterator<AcitivityLogModel> iterator = acitivityLogModelList.iterator();
+      while (iterator.hasNext()) {
+        AcitivityLogModel m = iterator.next();
         if (!pclIDList.contains(m.getPclGuid())) {
           pclIDList.add(m.getPclGuid());
         }
@@ -195,9 +195,9 @@ public class UpdateAlllocalDatatoServer {
           String id = pclIDList.get(i);
           innerObject.put("ID", id);
           JSONArray jsonArray = new JSONArray();
-          Iterator<AcitivityLogModel> it2 = acitivityLogModelList.iterator();
-          while (it2.hasNext()) {
-            AcitivityLogModel m = it2.next();
+          Iterator<AcitivityLogModel> activityIterator = acitivityLogModelList.iterator();
+          while (activityIterator.hasNext()) {
+            AcitivityLogModel m = activityIterator.next();
             if (m.getPclGuid() != null && id.contains(m.getPclGuid())) {
               jsonArray.put(new JSONObject(m.getAcitivityJson()));
             }
@@ -217,11 +217,11 @@ public class UpdateAlllocalDatatoServer {
   }
 
   void uploadCalendar(Context context, DashboadApisMethod db) {
-    List<Meetings> contactList = DatabaseManager.getInstance(context).getAllMeetings(null);
-    if (contactList.size() > 0) {
-      Iterator<Meetings> it1 = contactList.iterator();
-      while (it1.hasNext()) {
-        Meetings model = it1.next();
+    List<Meetings> meetingList = DatabaseManager.getInstance(context).getAllMeetings(null);
+    if (meetingList.size() > 0) {
+      Iterator<Meetings> iterator = meetingList.iterator();
+      while (iterator.hasNext()) {
+        Meetings model = iterator.next();
         try {
           db.postData(new JSONObject(model.getJson_string()), "meetings", context, "http://sales-crm.example/Rest.svc/CreateUpdateMeetings");
         } catch (JSONException e) {
@@ -236,10 +236,10 @@ public class UpdateAlllocalDatatoServer {
     JSONObject jo = new JSONObject();
     JSONArray jsonArray = new JSONArray();
     try {
-      Iterator<String> it2 = checkInList.iterator();
-      while (it2.hasNext()) {
+      Iterator<String> iterator = checkInList.iterator();
+      while (iterator.hasNext()) {
         JSONObject j1;
-        String jsonData = it2.next();
+        String jsonData = iterator.next();
         try {
           j1 = new JSONObject(jsonData);
           jsonArray.put(j1);
@@ -257,13 +257,13 @@ public class UpdateAlllocalDatatoServer {
 
   void uploadlocationIn(Context context, DashboadApisMethod db) {
     try {
-      List<String> checkInList = DatabaseManager.getInstance(context).getlocationJSON();
+      List<String> locationList = DatabaseManager.getInstance(context).getlocationJSON();
       JSONObject outer_json_object = new JSONObject();
       JSONArray outer_array = new JSONArray();
-      if (checkInList.size() > 0) {
-        Iterator<String> it2 = checkInList.iterator();
-        while (it2.hasNext()) {
-          String jsonData = it2.next();
+      if (locationList.size() > 0) {
+        Iterator<String> iterator = locationList.iterator();
+        while (iterator.hasNext()) {
+          String jsonData = iterator.next();
           JSONObject jo = new JSONObject(jsonData);
           outer_array.put(jo);
         }

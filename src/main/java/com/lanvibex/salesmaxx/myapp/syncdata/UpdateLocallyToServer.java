@@ -199,10 +199,10 @@ public class UpdateLocallyToServer implements DashboadApisMethod.SyncListener {
     //-------------------Upload Site Info---------------------------
 
     void uploadSiteinfo(Context context, DashboadApisMethod db) {
-        List<SiteINFOMODEL> contactList =
+        List<SiteINFOMODEL> siteList =
                 DatabaseManager.getInstance(context).getAllsiteinfo();
-        if (contactList.size() > 0) {
-            for (SiteINFOMODEL model : contactList) {
+        if (siteList.size() > 0) {
+            for (SiteINFOMODEL model : siteList) {
                 {
                     try {
                         db.uploadsiteinfo(new JSONObject(model.getSite_info_json()), context);
@@ -298,12 +298,12 @@ public class UpdateLocallyToServer implements DashboadApisMethod.SyncListener {
 
     void uploadlocationIn(Context context, DashboadApisMethod db) {
         try {
-            List<String> checkInList = DatabaseManager.getInstance(context).getlocationJSON();
+            List<String> locationList = DatabaseManager.getInstance(context).getlocationJSON();
             JSONObject outer_json_object = new JSONObject();
             JSONArray outer_array = new JSONArray();
 
-            if (checkInList.size() > 0) {
-                for (String jsonData : checkInList) {
+            if (locationList.size() > 0) {
+                for (String jsonData : locationList) {
                     JSONObject jo = new JSONObject(jsonData);
                     outer_array.put(jo);
                 }
@@ -427,12 +427,12 @@ public class UpdateLocallyToServer implements DashboadApisMethod.SyncListener {
                                             EmailAttachmentSingleton.getInstance().setSuccessfulAttachmentId(getSuccessfulUploadedIdList);
 
                                             //--------------------Check If All Attachment Is Uploaded on Server Send Attachment---------------------
-                                            EmailsModel emailModel2 = isAllDocUploadedOnServer(documentsModel.getID());
-                                            if (emailModel2 != null) {
+                                            EmailsModel foundEmailModel = isAllDocUploadedOnServer(documentsModel.getID());
+                                            if (foundEmailModel != null) {
                                                 //--------------------Send Email With Attachment---------------------------
                                                 JSONArray attachmentsJsonArray = new JSONArray();
                                                 final ArrayList<DocumentsModel> documentsModelArrayList =
-                                                        getAllDocID(emailModel2, false);
+                                                        getAllDocID(foundEmailModel, false);
                                                 for (byte b = 0; b < documentsModelArrayList.size(); b++) {
                                                     JSONObject attachmentJsonObject = new JSONObject();
                                                     attachmentJsonObject.put("ID", documentsModelArrayList.get(b).getServer_response_id());
@@ -442,11 +442,11 @@ public class UpdateLocallyToServer implements DashboadApisMethod.SyncListener {
                                                     attachmentJsonObject.put("mIsUploaded", 0);
                                                     attachmentsJsonArray.put(attachmentJsonObject);
                                                 }
-                                                JSONObject json = new JSONObject(emailModel2.getJson_compose());
+                                                JSONObject json = new JSONObject(foundEmailModel.getJson_compose());
                                                 json.remove("ATTACHMENTS");
                                                 json.put("ATTACHMENTS", attachmentsJsonArray);
-                                                emailModel2.setJson_compose(json.toString());
-                                                sendEmail(emailModel2);
+                                                foundEmailModel.setJson_compose(json.toString());
+                                                sendEmail(foundEmailModel);
                                             }
                                         } catch (JSONException e) {
                                             e.printStackTrace();
