@@ -238,11 +238,9 @@ public class UpdateAlllocalDatatoServer {
     try {
       Iterator<String> iterator = checkInList.iterator();
       while (iterator.hasNext()) {
-        JSONObject j1;
         String jsonData = iterator.next();
         try {
-          j1 = new JSONObject(jsonData);
-          jsonArray.put(j1);
+          jsonArray.put(new JSONObject(jsonData));
 
         } catch (Exception ex) {
           ex.printStackTrace();

@@ -278,13 +278,10 @@ public class UpdateLocallyToServer implements DashboadApisMethod.SyncListener {
     void uploadCheckIn(Context context, DashboadApisMethod db) {
         List<String> checkInList =
                 DatabaseManager.getInstance(context).getCheckInJSON();
-        JSONObject j1 = new JSONObject();
-        JSONArray jary1 = new JSONArray();
         try {
             for (String jsonData : checkInList) {
                 try {
-                    j1 = new JSONObject(jsonData);
-                    db.postData(j1, "user_checkin", context, "http://sync-server.example/Rest.svc/SetCheckInDetails");
+                    db.postData(new JSONObject(jsonData), "user_checkin", context, "http://sync-server.example/Rest.svc/SetCheckInDetails");
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -617,7 +614,6 @@ public class UpdateLocallyToServer implements DashboadApisMethod.SyncListener {
         if (conveyanceDetailsList.size() > 0) {
             for (String jsonData : conveyanceDetailsList) {
                 try {
-                    JSONObject jsonObject = new JSONObject(jsonData);
                     db.postData(new JSONObject(jsonData), "conveyance_master", context, "http://sync-server.example/Rest.svc/CreateUpdateUserConveyance");
                 } catch (JSONException e) {
                     e.printStackTrace();
