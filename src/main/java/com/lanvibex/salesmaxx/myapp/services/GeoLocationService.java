@@ -63,7 +63,7 @@ public class GeoLocationService extends IntentService implements GoogleApiClient
      * Lets only the first non-null fix trigger a geocode lookup; the fused provider may deliver
      * several updates at zero interval.
      */
-    private boolean locationController = true;
+    private boolean waitingForFirstFix = true;
 
 
     /**
@@ -243,7 +243,7 @@ public class GeoLocationService extends IntentService implements GoogleApiClient
             final LocationManager manager = (LocationManager) this.getSystemService(this.LOCATION_SERVICE);
             locationRequest = LocationRequest.create();
             locationRequest.setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY);
-            // Zero intervals ask for fixes as fast as possible; locationController stops
+            // Zero intervals ask for fixes as fast as possible; waitingForFirstFix stops
             // duplicates past the first.
             locationRequest.setInterval(0);
             locationRequest.setFastestInterval(0);
@@ -321,9 +321,9 @@ public class GeoLocationService extends IntentService implements GoogleApiClient
     @Override
     public void onLocationChanged(Location location) {
         LogUtil.e("Toggle","BroadCast Area...onLocationChanged() ");
-        if (location != null && locationController) {
+        if (location != null && waitingForFirstFix) {
             LogUtil.e("Toggle","BroadCast Area...Location Found "+location.getLatitude()+" : "+location.getLongitude());
-            locationController = false;
+            waitingForFirstFix = false;
             this.getLocationInfo(location.getLatitude(), location.getLongitude());
         }
     }

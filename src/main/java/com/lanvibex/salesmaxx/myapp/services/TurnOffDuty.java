@@ -62,10 +62,10 @@ public class TurnOffDuty extends Service {
                 public void run() {
                     Log.d("DHIRAJ", "Timer is running");
                     Calendar calendar = Calendar.getInstance();
-                    int twentyHour = calendar.get(Calendar.HOUR_OF_DAY);
+                    int hour = calendar.get(Calendar.HOUR_OF_DAY);
                     // Any hour from 20 to 23 matches, so a start late in the evening switches off
                     // within about thirty seconds.
-                    if (twentyHour >= 20) {
+                    if (hour >= 20) {
                         SharedPrefsUtils.getInstance()
                                 .setBooleanPreference(getApplicationContext(), "DUTY_STATUS", false);
                         SharedPrefsUtils.getInstance()
