@@ -168,8 +168,8 @@ public class ApiExecutor {
             public void onErrorResponse(VolleyError error) {
                 NetworkResponse networkResponse = error.networkResponse;
                 if (networkResponse != null && networkResponse.data != null) {
-                    String s = new String(networkResponse.data);
-                    String errorMessage = trimMessage(s, "Message");
+                    String body = new String(networkResponse.data);
+                    String errorMessage = trimMessage(body, "Message");
                     // the body may not be JSON with a "Message" field
                     if (errorMessage != null) {
                         LogUtil.e("errormessage", errorMessage.toString());
@@ -315,8 +315,8 @@ public class ApiExecutor {
         String trimmedString = null;
 
         try{
-            JSONObject obj = new JSONObject(json);
-            trimmedString = obj.getString(key);
+            JSONObject jsonObject = new JSONObject(json);
+            trimmedString = jsonObject.getString(key);
         } catch(JSONException e){
             e.printStackTrace();
             return null;

@@ -140,7 +140,7 @@ public class SalesMaxxUtility {
             } else if (dateEnd.after(dateStart)) {
                 isvalid = true;
             }
-        } catch (Exception nullPointerException) {
+        } catch (Exception e) {
         }
         return isvalid;
     }
@@ -233,7 +233,7 @@ public class SalesMaxxUtility {
         try {
             Calendar calendar = Calendar.getInstance();
             months = String.valueOf(calendar.get(Calendar.MONTH) + 1);
-        } catch (Exception NullPointerException) {
+        } catch (Exception e) {
         }
         return months;
     }
@@ -245,7 +245,7 @@ public class SalesMaxxUtility {
         try {
             Calendar calendar = Calendar.getInstance();
             year = String.valueOf(calendar.get(Calendar.YEAR));
-        } catch (Exception NullPointerException) {
+        } catch (Exception e) {
         }
         return year;
     }
@@ -255,26 +255,26 @@ public class SalesMaxxUtility {
      * default locale.
      */
     public static String twoDecimalRoundOff(String value) {
-        String string = "";
+        String rounded = "";
         try {
             double val = Double.valueOf(value);
-            string = String.format("%.2f", val);
+            rounded = String.format("%.2f", val);
         } catch (Exception ne) {
         }
-        return string;
+        return rounded;
     }
 
     /**
      * Same as the two-decimal version, but with one decimal, for example "3.46" becomes "3.5".
      */
     public static String oneDecimalRoundOff(String value) {
-        String string = "";
+        String rounded = "";
         try {
             double val = Double.valueOf(value);
-            string = String.format("%.1f", val);
+            rounded = String.format("%.1f", val);
         } catch (Exception ne) {
         }
-        return string;
+        return rounded;
     }
 
 }
