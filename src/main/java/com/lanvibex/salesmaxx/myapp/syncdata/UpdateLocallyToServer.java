@@ -367,7 +367,7 @@ public class UpdateLocallyToServer implements DashboadApisMethod.SyncListener {
                     new ProfilePictureMultipartsRequest.ProfilePicUpdateListener() {
                         @Override
                         public void onProfilePicUpdateSuccessfully(String result) {
-                            LogUtil.e("ImageUpload", "ImageUpload Response success" + result.toString());
+                            LogUtil.e("ImageUpload", "ImageUpload Response success" + result);
                             SharedPrefsUtils.getInstance().setStringPreference(context, SharedPrefsUtils.SHARED_PROFILE_PIC_PATH, "");
                         }
                     }, new File(picturePath), new File(picturePath).getName());
@@ -570,7 +570,7 @@ public class UpdateLocallyToServer implements DashboadApisMethod.SyncListener {
 
             @Override
             public void onErrorResponse(String errorResponse) {
-                LogUtil.e("updatelocallytoserver", "error sendEmail() = " + errorResponse.toString());
+                LogUtil.e("updatelocallytoserver", "error sendEmail() = " + errorResponse);
             }
         });
         apiExecutor.sendEmailWithoutAttachment(new JSONObject(model.getJson_compose()), false);

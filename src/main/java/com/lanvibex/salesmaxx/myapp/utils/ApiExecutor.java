@@ -172,7 +172,7 @@ public class ApiExecutor {
                     String errorMessage = trimMessage(body, "Message");
                     // the body may not be JSON with a "Message" field
                     if (errorMessage != null) {
-                        LogUtil.e("errormessage", errorMessage.toString());
+                        LogUtil.e("errormessage", errorMessage);
                         Toast.makeText(context,errorMessage, Toast.LENGTH_SHORT).show();
                     }
                 }
