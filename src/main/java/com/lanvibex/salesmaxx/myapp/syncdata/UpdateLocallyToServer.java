@@ -199,10 +199,10 @@ public class UpdateLocallyToServer implements DashboadApisMethod.SyncListener {
     //-------------------Upload Site Info---------------------------
 
     void uploadSiteinfo(Context context, DashboadApisMethod db) {
-        List<SiteINFOMODEL> contactList =
+        List<SiteINFOMODEL> siteList =
                 DatabaseManager.getInstance(context).getAllsiteinfo();
-        if (contactList.size() > 0) {
-            for (SiteINFOMODEL model : contactList) {
+        if (siteList.size() > 0) {
+            for (SiteINFOMODEL model : siteList) {
                 {
                     try {
                         db.uploadsiteinfo(new JSONObject(model.getSite_info_json()), context);
@@ -278,13 +278,10 @@ public class UpdateLocallyToServer implements DashboadApisMethod.SyncListener {
     void uploadCheckIn(Context context, DashboadApisMethod db) {
         List<String> checkInList =
                 DatabaseManager.getInstance(context).getCheckInJSON();
-        JSONObject j1 = new JSONObject();
-        JSONArray jary1 = new JSONArray();
         try {
             for (String jsonData : checkInList) {
                 try {
-                    j1 = new JSONObject(jsonData);
-                    db.postData(j1, "user_checkin", context, "http://sync-server.example/Rest.svc/SetCheckInDetails");
+                    db.postData(new JSONObject(jsonData), "user_checkin", context, "http://sync-server.example/Rest.svc/SetCheckInDetails");
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -298,12 +295,12 @@ public class UpdateLocallyToServer implements DashboadApisMethod.SyncListener {
 
     void uploadlocationIn(Context context, DashboadApisMethod db) {
         try {
-            List<String> checkInList = DatabaseManager.getInstance(context).getlocationJSON();
+            List<String> locationList = DatabaseManager.getInstance(context).getlocationJSON();
             JSONObject outer_json_object = new JSONObject();
             JSONArray outer_array = new JSONArray();
 
-            if (checkInList.size() > 0) {
-                for (String jsonData : checkInList) {
+            if (locationList.size() > 0) {
+                for (String jsonData : locationList) {
                     JSONObject jo = new JSONObject(jsonData);
                     outer_array.put(jo);
                 }
@@ -370,7 +367,7 @@ public class UpdateLocallyToServer implements DashboadApisMethod.SyncListener {
                     new ProfilePictureMultipartsRequest.ProfilePicUpdateListener() {
                         @Override
                         public void onProfilePicUpdateSuccessfully(String result) {
-                            LogUtil.e("ImageUpload", "ImageUpload Response success" + result.toString());
+                            LogUtil.e("ImageUpload", "ImageUpload Response success" + result);
                             SharedPrefsUtils.getInstance().setStringPreference(context, SharedPrefsUtils.SHARED_PROFILE_PIC_PATH, "");
                         }
                     }, new File(picturePath), new File(picturePath).getName());
@@ -427,12 +424,12 @@ public class UpdateLocallyToServer implements DashboadApisMethod.SyncListener {
                                             EmailAttachmentSingleton.getInstance().setSuccessfulAttachmentId(getSuccessfulUploadedIdList);
 
                                             //--------------------Check If All Attachment Is Uploaded on Server Send Attachment---------------------
-                                            EmailsModel emailModel2 = isAllDocUploadedOnServer(documentsModel.getID());
-                                            if (emailModel2 != null) {
+                                            EmailsModel foundEmailModel = isAllDocUploadedOnServer(documentsModel.getID());
+                                            if (foundEmailModel != null) {
                                                 //--------------------Send Email With Attachment---------------------------
                                                 JSONArray attachmentsJsonArray = new JSONArray();
                                                 final ArrayList<DocumentsModel> documentsModelArrayList =
-                                                        getAllDocID(emailModel2, false);
+                                                        getAllDocID(foundEmailModel, false);
                                                 for (byte b = 0; b < documentsModelArrayList.size(); b++) {
                                                     JSONObject attachmentJsonObject = new JSONObject();
                                                     attachmentJsonObject.put("ID", documentsModelArrayList.get(b).getServer_response_id());
@@ -442,11 +439,11 @@ public class UpdateLocallyToServer implements DashboadApisMethod.SyncListener {
                                                     attachmentJsonObject.put("mIsUploaded", 0);
                                                     attachmentsJsonArray.put(attachmentJsonObject);
                                                 }
-                                                JSONObject json = new JSONObject(emailModel2.getJson_compose());
+                                                JSONObject json = new JSONObject(foundEmailModel.getJson_compose());
                                                 json.remove("ATTACHMENTS");
                                                 json.put("ATTACHMENTS", attachmentsJsonArray);
-                                                emailModel2.setJson_compose(json.toString());
-                                                sendEmail(emailModel2);
+                                                foundEmailModel.setJson_compose(json.toString());
+                                                sendEmail(foundEmailModel);
                                             }
                                         } catch (JSONException e) {
                                             e.printStackTrace();
@@ -573,7 +570,7 @@ public class UpdateLocallyToServer implements DashboadApisMethod.SyncListener {
 
             @Override
             public void onErrorResponse(String errorResponse) {
-                LogUtil.e("updatelocallytoserver", "error sendEmail() = " + errorResponse.toString());
+                LogUtil.e("updatelocallytoserver", "error sendEmail() = " + errorResponse);
             }
         });
         apiExecutor.sendEmailWithoutAttachment(new JSONObject(model.getJson_compose()), false);
@@ -617,7 +614,6 @@ public class UpdateLocallyToServer implements DashboadApisMethod.SyncListener {
         if (conveyanceDetailsList.size() > 0) {
             for (String jsonData : conveyanceDetailsList) {
                 try {
-                    JSONObject jsonObject = new JSONObject(jsonData);
                     db.postData(new JSONObject(jsonData), "conveyance_master", context, "http://sync-server.example/Rest.svc/CreateUpdateUserConveyance");
                 } catch (JSONException e) {
                     e.printStackTrace();
