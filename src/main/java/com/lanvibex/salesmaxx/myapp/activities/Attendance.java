@@ -48,11 +48,8 @@ public class Attendance extends BaseActivity implements GetDataFromServer.OnGetD
     private ProgressDialog pDialog;
     DashboadApisMethod dbAM;
     private DividerItemDecorationRecyclerView dividerItemDecoration;
-    AppCompatSpinner filterSpinner;
-    /**
-     * filterSpinner selects the month and filterSpinner2 selects the year.
-     */
-    AppCompatSpinner filterSpinner2;
+    AppCompatSpinner monthSpinner;
+    AppCompatSpinner yearSpinner;
     private LinearLayout attendanceList_RV_LL;
     private View attendanceList_RV_VW;
 
@@ -72,7 +69,7 @@ public class Attendance extends BaseActivity implements GetDataFromServer.OnGetD
         dbAM = DashboadApisMethod.getInstance(this);
         llm = new LinearLayoutManager(this);
         dividerItemDecoration = new DividerItemDecorationRecyclerView(attendanceList_RV.getContext());
-        filterSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+        monthSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                 try {
@@ -97,7 +94,7 @@ public class Attendance extends BaseActivity implements GetDataFromServer.OnGetD
 
             }
         });
-        filterSpinner2.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+        yearSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                 try {
@@ -141,30 +138,30 @@ public class Attendance extends BaseActivity implements GetDataFromServer.OnGetD
         Calendar calendar = new GregorianCalendar();
         selectedMonth = calendar.get(Calendar.MONTH);
         selectedYear = calendar.get(Calendar.YEAR);
-        filterSpinner.setSelection(selectedMonth);
+        monthSpinner.setSelection(selectedMonth);
         // If the current year is missing from the year array, indexOf returns -1 and the year
         // spinner keeps its existing selection.
-        filterSpinner2.setSelection(years.indexOf(String.valueOf(selectedYear)));
+        yearSpinner.setSelection(years.indexOf(String.valueOf(selectedYear)));
     }
 
     private void settingResourceIds() {
-        filterSpinner = (AppCompatSpinner) findViewById(R.id.filterSpinner);
-        filterSpinner2 = (AppCompatSpinner) findViewById(R.id.filterSpinner2);
+        monthSpinner = (AppCompatSpinner) findViewById(R.id.filterSpinner);
+        yearSpinner = (AppCompatSpinner) findViewById(R.id.filterSpinner2);
         attendanceList_RV = (RecyclerView) findViewById(R.id.customerList_RV);
         attendanceList_RV_VW = (View) findViewById(R.id.customerList_RV_VW);
         attendanceList_RV_LL = (LinearLayout) findViewById(R.id.attendanceList_RV_LL);
-        filterSpinner.setBackground(ContextCompat.getDrawable(this, R.drawable.rounded_corner_blue_rectangle));
-        filterSpinner2.setBackground(ContextCompat.getDrawable(this, R.drawable.rounded_corner_blue_rectangle));
-        ViewGroup.LayoutParams params = filterSpinner.getLayoutParams();
+        monthSpinner.setBackground(ContextCompat.getDrawable(this, R.drawable.rounded_corner_blue_rectangle));
+        yearSpinner.setBackground(ContextCompat.getDrawable(this, R.drawable.rounded_corner_blue_rectangle));
+        ViewGroup.LayoutParams params = monthSpinner.getLayoutParams();
         // These are raw pixel values, so the spinners' size varies with screen density.
         params.height = 80;
         params.width = 40;
-        filterSpinner.setLayoutParams(params);
-        params = filterSpinner2.getLayoutParams();
+        monthSpinner.setLayoutParams(params);
+        params = yearSpinner.getLayoutParams();
         params.height = 80;
         params.width = 40;
-        filterSpinner2.setLayoutParams(params);
-        filterSpinner2.setVisibility(View.VISIBLE);
+        yearSpinner.setLayoutParams(params);
+        yearSpinner.setVisibility(View.VISIBLE);
         // The lists are created here, so setCurrentData and the listeners must not run before this
         // method.
         months = new ArrayList<>();
@@ -173,10 +170,10 @@ public class Attendance extends BaseActivity implements GetDataFromServer.OnGetD
         years.clear();
         Collections.addAll(months, getResources().getStringArray(R.array.month));
         ArrayAdapter<String> monthAdapter = new ArrayAdapter<String>(this, android.R.layout.simple_spinner_dropdown_item, months);
-        filterSpinner.setAdapter(monthAdapter);
+        monthSpinner.setAdapter(monthAdapter);
         Collections.addAll(years, getResources().getStringArray(R.array.year));
         ArrayAdapter<String> yearAdapter = new ArrayAdapter<String>(this, android.R.layout.simple_spinner_dropdown_item, years);
-        filterSpinner2.setAdapter(yearAdapter);
+        yearSpinner.setAdapter(yearAdapter);
     }
 
 
