@@ -88,9 +88,9 @@ public class Alerts extends BaseActivity implements GetDataFromServer.OnGetDataC
             if (receivedAlertList != null && receivedAlertList.size() > 0) {
                 // Any category other than exactly "Sales Kit", including a different case, is
                 // routed to the second screen.
-                boolean catgryBoolean = receivedAlertList.get(position).getAlertCategory().equals("Sales Kit");
+                boolean isSalesKit = receivedAlertList.get(position).getAlertCategory().equals("Sales Kit");
                 try {
-                    int categoryIdentifier = catgryBoolean ? 0 : 1;
+                    int categoryIdentifier = isSalesKit ? 0 : 1;
                     // Marks the alert read in memory first, so the list redraws without waiting
                     // for the database update.
                     receivedAlertList.get(position).setUnreadStatus((byte) 0);

@@ -115,11 +115,11 @@ public class CalenderListActivity extends BaseActivity implements GetDataFromSer
         salesNames.add(0, "All");
 
         // Creating adapter for spinner
-        ArrayAdapter<String> spinnerAdapter1 = new ArrayAdapter<String>(context,
+        ArrayAdapter<String> spinnerAdapter = new ArrayAdapter<String>(context,
                 android.R.layout.simple_list_item_1, salesNames);
 
         // Attaching data adapter to spinner
-        sales_person_name_sp.setAdapter(spinnerAdapter1);
+        sales_person_name_sp.setAdapter(spinnerAdapter);
 
         // Spinner item selection Listener
         sales_person_name_sp.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {

@@ -79,7 +79,7 @@ public class CheckInListActivity extends BaseActivity implements GetDataFromServ
         // listener on year spinner item selection
         checkInHistoryYearSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
-            public void onItemSelected(AdapterView<?> parent, View view, int position, long arg3) {
+            public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                 try {
                     // Only the collapsed view, the first child, is recoloured white; a failed cast
                     // or missing view is reported, not thrown.
@@ -94,7 +94,7 @@ public class CheckInListActivity extends BaseActivity implements GetDataFromServ
             }
 
             @Override
-            public void onNothingSelected(AdapterView<?> arg0) {
+            public void onNothingSelected(AdapterView<?> parent) {
 
             }
         });
@@ -102,7 +102,7 @@ public class CheckInListActivity extends BaseActivity implements GetDataFromServ
         // listener on month spinner item selection
         checkInHistoryMonthSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
-            public void onItemSelected(AdapterView<?> parent, View view, int position, long arg3) {
+            public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
 
                 try {
                     if (parent.getChildAt(0) != null) {
@@ -116,7 +116,7 @@ public class CheckInListActivity extends BaseActivity implements GetDataFromServ
             }
 
             @Override
-            public void onNothingSelected(AdapterView<?> arg0) {
+            public void onNothingSelected(AdapterView<?> parent) {
             }
         });
 

@@ -83,7 +83,7 @@ public class CustomerListActivity extends BaseActivity implements GetDataFromSer
 
         customerList_type_sp.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
-            public void onItemSelected(AdapterView<?> adapterView, View view, int position, long l) {
+            public void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
                 // Resetting the search box here keeps a leftover query from implying a text filter
                 // that no longer applies to the new selection. setQuery with submit=false still
                 // fires onQueryTextChange, which refills sortedList with the whole list for an
@@ -109,13 +109,13 @@ public class CustomerListActivity extends BaseActivity implements GetDataFromSer
                         // IllegalArgumentException.
                         Collections.sort(sortedList, new Comparator<PCLDatailsModel>() {
                             @Override
-                            public int compare(PCLDatailsModel myModel1, PCLDatailsModel myModel2) {
-                                // The order is reversed (model2 against model1), so the newest
+                            public int compare(PCLDatailsModel first, PCLDatailsModel second) {
+                                // The order is reversed (second against first), so the newest
                                 // date comes first. The comparison runs on the values' natural
                                 // compareTo, so for strings it is only chronological if every date
                                 // uses one fixed-width format.
-                                if (myModel1.getDateModified() != null && myModel2.getDateModified() != null)
-                                    return myModel2.getDateModified().compareTo(myModel1.getDateModified());
+                                if (first.getDateModified() != null && second.getDateModified() != null)
+                                    return second.getDateModified().compareTo(first.getDateModified());
                                 else
                                     return 0;
                             }
@@ -128,12 +128,12 @@ public class CustomerListActivity extends BaseActivity implements GetDataFromSer
                         }
                         Collections.sort(sortedList, new Comparator<PCLDatailsModel>() {
                             @Override
-                            public int compare(PCLDatailsModel myModel1, PCLDatailsModel myModel2) {
+                            public int compare(PCLDatailsModel first, PCLDatailsModel second) {
                                 // Lower-casing both names makes the order case-insensitive, so
                                 // "abc" and "Abc" sort next to each other. A null name is treated
                                 // like the null dates in case 1.
-                                if (myModel1.getCompanyName() != null && myModel2.getCompanyName() != null)
-                                    return myModel1.getCompanyName().toLowerCase().compareTo(myModel2.getCompanyName().toLowerCase());
+                                if (first.getCompanyName() != null && second.getCompanyName() != null)
+                                    return first.getCompanyName().toLowerCase().compareTo(second.getCompanyName().toLowerCase());
                                 else
                                     return 0;
                             }
@@ -212,9 +212,9 @@ public class CustomerListActivity extends BaseActivity implements GetDataFromSer
                         // lexicographic, so "900" sorts above "1000".
                         Collections.sort(sortedList, new Comparator<PCLDatailsModel>() {
                             @Override
-                            public int compare(PCLDatailsModel myModel1, PCLDatailsModel myModel2) {
-                                if (myModel1.getMonetoryValue() != null && myModel2.getMonetoryValue() != null)
-                                    return myModel2.getMonetoryValue().compareTo(myModel1.getMonetoryValue());
+                            public int compare(PCLDatailsModel first, PCLDatailsModel second) {
+                                if (first.getMonetoryValue() != null && second.getMonetoryValue() != null)
+                                    return second.getMonetoryValue().compareTo(first.getMonetoryValue());
                                 else
                                     return 0;
                             }
@@ -240,7 +240,7 @@ public class CustomerListActivity extends BaseActivity implements GetDataFromSer
 
         customerList_person_name_sp.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
-            public void onItemSelected(AdapterView<?> adapterView, View view, int position, long l) {
+            public void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
                 customerList_filter_txt.setQuery("", false);
                 customerList_filter_txt.clearFocus();
                 customerList_filter_txt.setIconified(true);

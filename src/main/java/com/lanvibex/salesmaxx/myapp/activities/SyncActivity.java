@@ -96,10 +96,10 @@ public class SyncActivity extends BaseActivity {
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
-                DashboadApisMethod db = DashboadApisMethod.getInstance(context);
+                DashboadApisMethod dashboadApisMethod = DashboadApisMethod.getInstance(context);
                 // The third argument is always false here; name picks the module and
                 // onlyFetchDataFromServer is passed through unchanged.
-                GetDataFromServer.getInstance().syncModuleWise(db, context, false, name, onlyFetchDataFromServer);
+                GetDataFromServer.getInstance().syncModuleWise(dashboadApisMethod, context, false, name, onlyFetchDataFromServer);
             }
         }, 1 * 1000);
     }
