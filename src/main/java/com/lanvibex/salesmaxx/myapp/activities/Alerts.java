@@ -54,7 +54,7 @@ public class Alerts extends BaseActivity implements GetDataFromServer.OnGetDataC
         /*Finding view by id*/
         alertList_RV = (RecyclerView) findViewById(R.id.customerList_RV);
         header_LL = (LinearLayout) findViewById(R.id.header_LL);
-        header_VW = (View) findViewById(R.id.header_VW);
+        header_VW = findViewById(R.id.header_VW);
          /*Hiding visibility for header layout */
         header_LL.setVisibility(View.GONE);
         header_VW.setVisibility(View.GONE);

@@ -148,7 +148,7 @@ public class Attendance extends BaseActivity implements GetDataFromServer.OnGetD
         monthSpinner = (AppCompatSpinner) findViewById(R.id.filterSpinner);
         yearSpinner = (AppCompatSpinner) findViewById(R.id.filterSpinner2);
         attendanceList_RV = (RecyclerView) findViewById(R.id.customerList_RV);
-        attendanceList_RV_VW = (View) findViewById(R.id.customerList_RV_VW);
+        attendanceList_RV_VW = findViewById(R.id.customerList_RV_VW);
         attendanceList_RV_LL = (LinearLayout) findViewById(R.id.attendanceList_RV_LL);
         monthSpinner.setBackground(ContextCompat.getDrawable(this, R.drawable.rounded_corner_blue_rectangle));
         yearSpinner.setBackground(ContextCompat.getDrawable(this, R.drawable.rounded_corner_blue_rectangle));

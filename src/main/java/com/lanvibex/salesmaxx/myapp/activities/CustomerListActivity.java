@@ -62,7 +62,7 @@ public class CustomerListActivity extends BaseActivity implements GetDataFromSer
         filterSpinner = (AppCompatSpinner) findViewById(R.id.filterSpinner);
         findViewById(R.id.header_LL).setVisibility(View.GONE);
         customerList_RV = (RecyclerView) findViewById(R.id.customerList_RV);
-        customerList_RV_VW = (View) findViewById(R.id.customerList_RV_VW);
+        customerList_RV_VW = findViewById(R.id.customerList_RV_VW);
         // Both spinners and the search box refill this same sortedList in place, so whichever
         // control fired last decides what is shown. Each listener starts by clearing it, so
         // results never stack across filters.

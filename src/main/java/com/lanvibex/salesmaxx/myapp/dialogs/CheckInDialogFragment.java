@@ -109,7 +109,7 @@ public class CheckInDialogFragment extends DialogFragment {
 
         DisplayMetrics displaymetrics = getResources().getDisplayMetrics();
 
-        int width = (int) displaymetrics.widthPixels;
+        int width = displaymetrics.widthPixels;
 
         // Dialog takes six sevenths of the screen width
         ViewGroup.LayoutParams params = getDialog().getWindow().getAttributes();
