@@ -213,7 +213,7 @@ public class UserProfile extends BaseActivity implements ApiExecutor.ApiExecutor
             if (isOldEmailPwdVisible) {
               OldEmailPasswordET.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, R.drawable.eye, 0);
               //For hiding
-              OldEmailPasswordET.setInputType(129);
+              OldEmailPasswordET.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
               OldEmailPasswordET.setTransformationMethod(PasswordTransformationMethod.getInstance());
             } else {
               OldEmailPasswordET.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, R.drawable.hide, 0);
@@ -237,7 +237,7 @@ public class UserProfile extends BaseActivity implements ApiExecutor.ApiExecutor
             if (isNewEmailPwdVisible) {
               NewEmailPasswordET.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, R.drawable.eye, 0);
               //For hiding
-              NewEmailPasswordET.setInputType(129);
+              NewEmailPasswordET.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
               NewEmailPasswordET.setTransformationMethod(PasswordTransformationMethod.getInstance());
             } else {
               NewEmailPasswordET.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, R.drawable.hide, 0);
@@ -262,7 +262,7 @@ public class UserProfile extends BaseActivity implements ApiExecutor.ApiExecutor
             if (isConfirmEmailPwdVisible) {
               ConfirmEmailPasswordET.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, R.drawable.eye, 0);
               //For hiding
-              ConfirmEmailPasswordET.setInputType(129);
+              ConfirmEmailPasswordET.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
               ConfirmEmailPasswordET.setTransformationMethod(PasswordTransformationMethod.getInstance());
             } else {
               ConfirmEmailPasswordET.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, R.drawable.hide, 0);
