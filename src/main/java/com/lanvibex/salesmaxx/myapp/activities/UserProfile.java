@@ -129,12 +129,12 @@ public class UserProfile extends BaseActivity implements ApiExecutor.ApiExecutor
     userProfileCIV = (CircleImageView) findViewById(R.id.profile_img);
 
     //setting user details
-    fullNameTV.setText(SharedPrefsUtils.getInstance().getStringPreference(this, "full_name"));
-    employeeCodeTV.setText(SharedPrefsUtils.getInstance().getStringPreference(this, "reg_no"));
-    designationTV.setText(SharedPrefsUtils.getInstance().getStringPreference(this, "user_designation"));
-    phoneNumberTV.setText(SharedPrefsUtils.getInstance().getStringPreference(this, "mobile_number"));
-    addressTV.setText(SharedPrefsUtils.getInstance().getStringPreference(this, "user_address"));
-    emailIdTV.setText(SharedPrefsUtils.getInstance().getStringPreference(this, "email"));
+    fullNameTV.setText(SharedPrefsUtils.getInstance().getStringPreference(this, SharedPrefsUtils.SHARED_PARAM_KEY_FULL_NAME));
+    employeeCodeTV.setText(SharedPrefsUtils.getInstance().getStringPreference(this, SharedPrefsUtils.SHARED_PARAM_KEY_REG_NO));
+    designationTV.setText(SharedPrefsUtils.getInstance().getStringPreference(this, SharedPrefsUtils.SHARED_PARAM_KEY_USER_DESIGNATION));
+    phoneNumberTV.setText(SharedPrefsUtils.getInstance().getStringPreference(this, SharedPrefsUtils.SHARED_PARAM_KEY_MOBILE_NUMBER));
+    addressTV.setText(SharedPrefsUtils.getInstance().getStringPreference(this, SharedPrefsUtils.SHARED_PARAM_KEY_USER_ADDRESS));
+    emailIdTV.setText(SharedPrefsUtils.getInstance().getStringPreference(this, SharedPrefsUtils.SHARED_PARAM_KEY_EMAIL));
     emailPasswordTV.setText(passwordDotString);
     securityPassCodeTV.setText(passCodeDotString);
     securityLoginPasswordTV.setText(passwordDotString);
@@ -735,12 +735,12 @@ public class UserProfile extends BaseActivity implements ApiExecutor.ApiExecutor
     JSONObject userJsonObject = new JSONObject();
 
     try {
-      userJsonObject.put("SMTP_USERPASSWORD", OldEmailPasswordET.isShown() ? ConfirmEmailPasswordET.getText().toString() : SharedPrefsUtils.getInstance().getStringPreference(this, "smtp_userpassword"));
+      userJsonObject.put("SMTP_USERPASSWORD", OldEmailPasswordET.isShown() ? ConfirmEmailPasswordET.getText().toString() : SharedPrefsUtils.getInstance().getStringPreference(this, SharedPrefsUtils.SHARED_PARAM_KEY_SMTP_PASSWORD));
 
-      userJsonObject.put("USER_PASSWORD", securityNewLoginPasswordET.isShown() ? securityNewLoginPasswordET.getText().toString() : SharedPrefsUtils.getInstance().getStringPreference(this, "user_password"));
+      userJsonObject.put("USER_PASSWORD", securityNewLoginPasswordET.isShown() ? securityNewLoginPasswordET.getText().toString() : SharedPrefsUtils.getInstance().getStringPreference(this, SharedPrefsUtils.SHARED_PARAM_KEY_USER_PASSWORD));
 
-      userJsonObject.put("MPIN", securityConfirmPassCodeET.isShown() ? securityConfirmPassCodeET.getText().toString() : SharedPrefsUtils.getInstance().getStringPreference(this, "user_mpin"));
-      userJsonObject.put("USER_PHONE_MOBILE", editMobileNumberET.isShown() ? editMobileNumberET.getText().toString() : SharedPrefsUtils.getInstance().getStringPreference(this, "mobile_number"));
+      userJsonObject.put("MPIN", securityConfirmPassCodeET.isShown() ? securityConfirmPassCodeET.getText().toString() : SharedPrefsUtils.getInstance().getStringPreference(this, SharedPrefsUtils.SHARED_PARAM_KEY_MPIN));
+      userJsonObject.put("USER_PHONE_MOBILE", editMobileNumberET.isShown() ? editMobileNumberET.getText().toString() : SharedPrefsUtils.getInstance().getStringPreference(this, SharedPrefsUtils.SHARED_PARAM_KEY_MOBILE_NUMBER));
 
       String FCM_TOKEN_ID_Pref = SharedPrefsUtils.getInstance().getStringPreference(AppController.getAppContext(), SharedPrefsUtils.SHARED_PARAM_KEY_FCM_TOKEN_ID);
       String tempID = SharedPrefsUtils.getInstance().getStringPreferenceTEMP(AppController.getAppContext(), SharedPrefsUtils.SHARED_PARAM_KEY_FCM_TOKEN_ID_LOCALLY);
@@ -822,7 +822,7 @@ public class UserProfile extends BaseActivity implements ApiExecutor.ApiExecutor
     }
 
     //Resetting MPIN Activity need To PIN Verification
-    SharedPrefsUtils.getInstance().setBooleanPreference(getApplicationContext(), "mpin_activity_running_status", false);
+    SharedPrefsUtils.getInstance().setBooleanPreference(getApplicationContext(), SharedPrefsUtils.PIN_ACTIVITY_RUNNING_OR_NOT, false);
   }
 
 
@@ -866,27 +866,26 @@ public class UserProfile extends BaseActivity implements ApiExecutor.ApiExecutor
   @Override
   public void onSuccessResponse() {
     if (apiHitPosition == 1) {
-      SharedPrefsUtils.getInstance().setStringPreference(this, "mobile_number", editMobileNumberET.getText().toString());
-      phoneNumberTV.setText(SharedPrefsUtils.getInstance().getStringPreference(this, "mobile_number"));
+      SharedPrefsUtils.getInstance().setStringPreference(this, SharedPrefsUtils.SHARED_PARAM_KEY_MOBILE_NUMBER, editMobileNumberET.getText().toString());
+      phoneNumberTV.setText(SharedPrefsUtils.getInstance().getStringPreference(this, SharedPrefsUtils.SHARED_PARAM_KEY_MOBILE_NUMBER));
 
       closeAndClearPhoneNumberFields();
       Toast.makeText(this, "Mobile number updated successfully", Toast.LENGTH_LONG).show();
 
     } else if (apiHitPosition == 2) {
 
-      SharedPrefsUtils.getInstance().setStringPreference(this, "smtp_userpassword", ConfirmEmailPasswordET.getText().toString());
+      SharedPrefsUtils.getInstance().setStringPreference(this, SharedPrefsUtils.SHARED_PARAM_KEY_SMTP_PASSWORD, ConfirmEmailPasswordET.getText().toString());
 
       closeAndClearEmailPasswordFields();
       Toast.makeText(this, "Email Password updated successfully", Toast.LENGTH_LONG).show();
 
     } else if (apiHitPosition == 3) {
 
-      SharedPrefsUtils.getInstance().setStringPreference(this, "user_mpin", securityConfirmPassCodeET.getText().toString());
+      SharedPrefsUtils.getInstance().setStringPreference(this, SharedPrefsUtils.SHARED_PARAM_KEY_MPIN, securityConfirmPassCodeET.getText().toString());
       closeAndClearSecurityPassCodeFields();
       Toast.makeText(this, "Security Passcode updated successfully", Toast.LENGTH_LONG).show();
     } else if (apiHitPosition == 4) {
-      SharedPrefsUtils.getInstance().setStringPreference(this, "user_password", securityNewLoginPasswordET.getText().toString());
-      SharedPrefsUtils.getInstance().setStringPreference(this, "App_user_password", securityNewLoginPasswordET.getText().toString());
+      SharedPrefsUtils.getInstance().setStringPreference(this, SharedPrefsUtils.SHARED_PARAM_KEY_USER_PASSWORD, securityNewLoginPasswordET.getText().toString());
       SharedPrefsUtils.getInstance().setStringPreference(this, SharedPrefsUtils.SHARED_PARAM_KEY_APP_USER_PASSWORD, securityNewLoginPasswordET.getText().toString());
 
       closeAndClearSecurityLoginPasswordFields();
@@ -941,7 +940,7 @@ public class UserProfile extends BaseActivity implements ApiExecutor.ApiExecutor
       String host = "smtp.office365.com";
       int port = 587;
 
-      String smtpUserEmail = SharedPrefsUtils.getInstance().getStringPreference(UserProfile.this, "email");
+      String smtpUserEmail = SharedPrefsUtils.getInstance().getStringPreference(UserProfile.this, SharedPrefsUtils.SHARED_PARAM_KEY_EMAIL);
       LogUtil.e("SMTP", "Credentials Mail: " + smtpUserEmail);
 
       try {

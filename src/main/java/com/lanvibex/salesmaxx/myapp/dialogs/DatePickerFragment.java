@@ -112,7 +112,7 @@ public class DatePickerFragment extends DialogFragment implements DatePickerDial
             }
 
             // While on duty today is excluded and yesterday is the latest allowed date.
-            if(SharedPrefsUtils.getInstance().getBooleanPreference(getActivity(), "DUTY_STATUS",false))
+            if(SharedPrefsUtils.getInstance().getBooleanPreference(getActivity(), SharedPrefsUtils.SHARED_DUTY_STATUS,false))
             {
                 cd = Calendar.getInstance();
                 cd.add(Calendar.DATE, -1);
