@@ -411,8 +411,7 @@ public class UserProfile extends BaseActivity implements ApiExecutor.ApiExecutor
       e.printStackTrace();
       FirebaseCrash.report(e);
     }
-    Uri photoURI = FileProvider.getUriForFile(this, "com.lanvibex.salesmaxx.branchhead.provider", actualAttachedFile);
-    return photoURI;
+    return FileProvider.getUriForFile(this, "com.lanvibex.salesmaxx.branchhead.provider", actualAttachedFile);
   }
 
   private void validateEditedMobileNumber() {
@@ -813,9 +812,8 @@ public class UserProfile extends BaseActivity implements ApiExecutor.ApiExecutor
     } else if (requestCode == UserProfile.PHOTO_CAPTURED_CODE && resultCode == Activity.RESULT_OK) {
 
       if (cameraCapturedImageURI != null) {
-        FilesAttachmentUtility filesAttachmentUtility = new FilesAttachmentUtility();
         //call method to get actual imagePath
-        String actualImagePath = filesAttachmentUtility.getAbsolutePathOfFile(this, cameraCapturedImageURI);
+        String actualImagePath = FilesAttachmentUtility.getAbsolutePathOfFile(this, cameraCapturedImageURI);
         //hit service for uploading image
         executeProfilePictureUploading(actualImagePath);
       }
