@@ -105,9 +105,9 @@ public class UserProfile extends BaseActivity implements ApiExecutor.ApiExecutor
     //setting user profile image if exist already
     String userProfilePicFromLocalDb = SharedPrefsUtils.getInstance().getStringPreference(this, SharedPrefsUtils.SHARED_PARAM_KEY_USER_IMAGE);
     if (userProfilePicFromLocalDb != null && !userProfilePicFromLocalDb.equals("")) {
-      byte[] decodedString = Base64.decode(userProfilePicFromLocalDb, Base64.DEFAULT);
-      Bitmap decodedByte = BitmapFactory.decodeByteArray(decodedString, 0, decodedString.length);
-      userProfileCIV.setImageBitmap(decodedByte);
+      byte[] imageBytes = Base64.decode(userProfilePicFromLocalDb, Base64.DEFAULT);
+      Bitmap profileBitmap = BitmapFactory.decodeByteArray(imageBytes, 0, imageBytes.length);
+      userProfileCIV.setImageBitmap(profileBitmap);
     }
   }
 
