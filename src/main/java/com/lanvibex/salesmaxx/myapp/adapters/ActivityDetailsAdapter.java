@@ -32,9 +32,7 @@ public class ActivityDetailsAdapter extends RecyclerView.Adapter<ActivityDetails
     @Override
     public ActivityDetailViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = layoutInflater.inflate(R.layout.activity_details_row,parent,false);
-        ActivityDetailViewHolder viewHolder = new ActivityDetailViewHolder( view);
-
-        return viewHolder;
+        return new ActivityDetailViewHolder( view);
     }
 
     @Override

@@ -31,8 +31,7 @@ public class AlertsViewAdapter extends RecyclerView.Adapter<AlertsViewAdapter.Al
     @Override
     public AlertsViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = layoutInflater.inflate(R.layout.alert_list_row, parent, false);
-        AlertsViewHolder holder = new AlertsViewHolder(view);
-        return holder;
+        return new AlertsViewHolder(view);
     }
 
     @Override

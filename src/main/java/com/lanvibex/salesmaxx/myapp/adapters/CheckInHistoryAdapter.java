@@ -66,8 +66,7 @@ public CheckInHistoryViewHolder onCreateViewHolder(ViewGroup parent, int viewTyp
 
     View view = layoutInflater.inflate(R.layout.check_in_history_row, parent, false);
 
-    CheckInHistoryViewHolder holder = new CheckInHistoryViewHolder(view);
-    return holder;
+    return new CheckInHistoryViewHolder(view);
 }
 
 @Override

@@ -76,8 +76,7 @@ public class FileAttachmentsAdapter extends RecyclerView.Adapter<FileAttachments
     @Override
     public FileAttachmentViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = layoutInflater.inflate(R.layout.email_attachment_row, parent, false);
-        FileAttachmentViewHolder holder = new FileAttachmentViewHolder(view);
-        return holder;
+        return new FileAttachmentViewHolder(view);
     }
 
     @Override
