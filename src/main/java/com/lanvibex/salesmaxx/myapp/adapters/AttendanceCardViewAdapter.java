@@ -75,8 +75,6 @@ public class AttendanceCardViewAdapter extends RecyclerView.Adapter<AttendanceCa
             holder.syncStatus.setText("Synced");
         }
 
-        // Only the first 19 characters of the stored date-time are parsed, so a value shorter than
-        // 19 throws. The output follows the device locale, for example "05 Mar 2024,  02:30 PM".
         final SimpleDateFormat sdf = new SimpleDateFormat("dd MMM yyyy,  hh:mm a", Locale.getDefault());
         // Only the first 19 characters of the stored date-time are parsed, so a value shorter than
         // 19 throws. The output follows the device locale, for example "05 Mar 2024,  02:30 PM".
