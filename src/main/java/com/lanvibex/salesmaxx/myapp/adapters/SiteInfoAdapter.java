@@ -24,13 +24,13 @@ public class SiteInfoAdapter extends RecyclerView.Adapter<SiteInfoAdapter.MyView
     private Context context;
     private List<SiteINFOMODEL> siteinfoModelList = new ArrayList<>();
 
-    public SiteInfoAdapter(Context Context, List<SiteINFOMODEL> contactModels) {
-        this.context = Context;
-        this.siteinfoModelList = contactModels;
+    public SiteInfoAdapter(Context context, List<SiteINFOMODEL> siteInfoModels) {
+        this.context = context;
+        this.siteinfoModelList = siteInfoModels;
         try {
             // A context that does not implement Refreshondelete fails here at construction with a
             // clearer message, instead of later when the callback is used.
-            refresh = (Refreshondelete) Context;
+            refresh = (Refreshondelete) context;
         } catch (ClassCastException e) {
             throw new ClassCastException("Activity must implement Callback.");
         }
