@@ -38,14 +38,14 @@ public class AlarmActivity extends AppCompatActivity {
             ringtone.play(); } catch (Exception e) { e.printStackTrace(); }
 
         // setup the alert builder
-        AlertDialog.Builder builder1 = new AlertDialog.Builder(this);
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
         // A missing extra shows as the text "null" in the message.
-        builder1.setMessage("Alarm From " + pclname +" For " + type);
+        builder.setMessage("Alarm From " + pclname +" For " + type);
         // Not cancelable: back or a tap outside would close the dialog but leave the tone ringing
         // and this blank screen open, so Okay is the way out.
-        builder1.setCancelable(false);
+        builder.setCancelable(false);
 
-        builder1.setPositiveButton(
+        builder.setPositiveButton(
                 "Okay",
                 new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int id) {
@@ -76,8 +76,8 @@ public class AlarmActivity extends AppCompatActivity {
                 });
 
 
-        AlertDialog alert11 = builder1.create();
-        alert11.show();
+        AlertDialog alarmDialog = builder.create();
+        alarmDialog.show();
     }
 
     /**
