@@ -62,7 +62,7 @@ public class AlarmActivity extends AppCompatActivity {
 
                         // The count comes from the top task only; zero means nothing was read and
                         // neither branch runs, so the activity stays open.
-                        int check = isAppRunning(AppController.getAppContext());
+                        int check = getTopTaskActivityCount(AppController.getAppContext());
                         if (check > 1) {
                             finish();
                         }
@@ -96,7 +96,7 @@ public class AlarmActivity extends AppCompatActivity {
      * Returns the activity count of the first task in getRunningTasks, or 0 when the list is
      * empty.
      */
-    public static int isAppRunning(final Context context) {
+    public static int getTopTaskActivityCount(final Context context) {
         final ActivityManager activityManager = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
         List<ActivityManager.RunningTaskInfo> procInfos = activityManager.getRunningTasks(10);
         int numActivities = 0;
