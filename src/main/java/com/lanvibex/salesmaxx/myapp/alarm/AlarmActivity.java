@@ -62,13 +62,13 @@ public class AlarmActivity extends AppCompatActivity {
 
                         // The count comes from the top task only; zero means nothing was read and
                         // neither branch runs, so the activity stays open.
-                        int check = getTopTaskActivityCount(AppController.getAppContext());
-                        if (check > 1) {
+                        int activityCount = getTopTaskActivityCount(AppController.getAppContext());
+                        if (activityCount > 1) {
                             finish();
                         }
                         // With this activity alone in the task, the splash screen is started so
                         // the user lands back in the app.
-                        if (check == 1) {
+                        if (activityCount == 1) {
                             finish();
                             startActivity(new Intent(AppController.getAppContext(), SplashMax.class));
                         }
@@ -98,15 +98,12 @@ public class AlarmActivity extends AppCompatActivity {
      */
     public static int getTopTaskActivityCount(final Context context) {
         final ActivityManager activityManager = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
-        List<ActivityManager.RunningTaskInfo> procInfos = activityManager.getRunningTasks(10);
+        List<ActivityManager.RunningTaskInfo> runningTasks = activityManager.getRunningTasks(10);
         int numActivities = 0;
-        Iterator<ActivityManager.RunningTaskInfo> itr = procInfos.iterator();
+        Iterator<ActivityManager.RunningTaskInfo> itr = runningTasks.iterator();
         if (itr.hasNext()) {
-            ActivityManager.RunningTaskInfo ti = itr.next();
-            int id = ti.id;
-            CharSequence description = ti
-                    .description;
-            numActivities = ti.numActivities;
+            ActivityManager.RunningTaskInfo topTask = itr.next();
+            numActivities = topTask.numActivities;
         }
 
 
