@@ -52,11 +52,11 @@ public class DatePickerFragment extends DialogFragment implements DatePickerDial
         // The host activity must implement DatePickerListener or this cast throws.
         listener = (DatePickerListener) getActivity();
         String dueDate 				    = "";
-        Bundle bundle1 				    = this.getArguments();
-        if(bundle1!= null)
+        Bundle args 				    = this.getArguments();
+        if(args!= null)
         {
-            dueDate 			        = bundle1.getString("dueDate");
-            dateType 				    = bundle1.getString("dateType");
+            dueDate 			        = args.getString("dueDate");
+            dateType 				    = args.getString("dateType");
         }
 
         Calendar calendar       		= Calendar.getInstance();
@@ -250,9 +250,9 @@ public class DatePickerFragment extends DialogFragment implements DatePickerDial
     }
 
     // The fields hold today's date; a picked date after today is not valid
-    private boolean isDateValid(int currentDay,int currentMonth,int currentYear) {
+    private boolean isDateValid(int pickedDay,int pickedMonth,int pickedYear) {
 
-        if(((this.day < currentDay) && (this.year==currentYear)&&(this.month==currentMonth))||((this.month<currentMonth)&&(this.year==currentYear))||(this.year<currentYear))
+        if(((this.day < pickedDay) && (this.year==pickedYear)&&(this.month==pickedMonth))||((this.month<pickedMonth)&&(this.year==pickedYear))||(this.year<pickedYear))
         {
             return false;
         }else{
@@ -263,15 +263,15 @@ public class DatePickerFragment extends DialogFragment implements DatePickerDial
     /**
      * True when now is before the picked day plus one day; a pick for today passes.
      */
-    private boolean isAfterToday(int currentDay,int currentMonth,int currentYear) {
+    private boolean isAfterToday(int pickedDay,int pickedMonth,int pickedYear) {
         Calendar calendar = Calendar.getInstance();
-        calendar.set(currentYear,currentMonth,currentDay);
+        calendar.set(pickedYear,pickedMonth,pickedDay);
         calendar.add(Calendar.DATE,1);
 
-        Date cDate = calendar.getTime();
-        Date d1 = new Date();
+        Date dayAfterPick = calendar.getTime();
+        Date now = new Date();
 
-        if(d1.before(cDate))
+        if(now.before(dayAfterPick))
         {
             return true;
         }else
@@ -289,10 +289,10 @@ public class DatePickerFragment extends DialogFragment implements DatePickerDial
 
     }
 
-    private boolean isWithinin6month(int currentDay,int currentMonth,int currentYear) {
+    private boolean isWithinin6month(int pickedDay,int pickedMonth,int pickedYear) {
         Calendar calendar = Calendar.getInstance();
 
-        calendar.set(currentYear,currentMonth,currentDay);
+        calendar.set(pickedYear,pickedMonth,pickedDay);
 
         Date selDate = new Date();
         selDate.setTime(calendar.getTimeInMillis());
@@ -300,10 +300,10 @@ public class DatePickerFragment extends DialogFragment implements DatePickerDial
         Date after6month = new Date();
 
         // Shifts a copy, so the due date calendar stays put for the next pick
-        Calendar date6 = (Calendar) dueDateCalendar.clone();
-        date6.add(Calendar.DATE, 1);
-        date6.add(Calendar.MONTH, 6);
-        after6month.setTime(date6.getTimeInMillis());
+        Calendar lockLimit = (Calendar) dueDateCalendar.clone();
+        lockLimit.add(Calendar.DATE, 1);
+        lockLimit.add(Calendar.MONTH, 6);
+        after6month.setTime(lockLimit.getTimeInMillis());
 
         // Selection must be strictly after now and strictly before the shifted due date.
         if(selDate.after(new Date()) && selDate.before(after6month)) {
