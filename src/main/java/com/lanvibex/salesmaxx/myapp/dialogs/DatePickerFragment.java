@@ -142,9 +142,6 @@ public class DatePickerFragment extends DialogFragment implements DatePickerDial
 
             datePickerDialog.getDatePicker().setMinDate(dueDateCalendar.getTimeInMillis());
 
-            Calendar cd = Calendar.getInstance();
-            cd.setTime(dueDateCalendar.getTime());
-
         }else if(dateType!=null && dateType.equals("bg_claim_period")) {
 
             try {
@@ -156,9 +153,6 @@ public class DatePickerFragment extends DialogFragment implements DatePickerDial
             }
 
             datePickerDialog.getDatePicker().setMinDate(dueDateCalendar.getTimeInMillis());
-
-            Calendar cd = Calendar.getInstance();
-            cd.setTime(dueDateCalendar.getTime());
 
         }
         else
