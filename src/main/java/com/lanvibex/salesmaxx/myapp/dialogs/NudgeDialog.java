@@ -169,8 +169,8 @@ public class NudgeDialog extends Dialog {
 
                 dismiss();
 
-                BasicModel model = DatabaseManager.getInstance(context).getNewNudge();
-                if (model != null) {
+                BasicModel nextNudge = DatabaseManager.getInstance(context).getNewNudge();
+                if (nextNudge != null) {
                     final NudgeDialog nudgeDialog = new NudgeDialog(context, "SalesMaxx Notification");
                     nudgeDialog.show();
                 }
