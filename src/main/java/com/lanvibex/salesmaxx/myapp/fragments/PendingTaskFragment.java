@@ -194,8 +194,8 @@ public class PendingTaskFragment extends Fragment implements MeetingsAdapter.OnI
     /**
      * Both ends are exclusive, so a date equal to either bound returns false.
      */
-    private boolean checkDateBetween(Date StrartDate,Date EndDate,Date CompareFromDate){
-        return CompareFromDate.after(StrartDate) && CompareFromDate.before(EndDate);
+    private boolean checkDateBetween(Date startDate,Date endDate,Date date){
+        return date.after(startDate) && date.before(endDate);
     }
 
 
