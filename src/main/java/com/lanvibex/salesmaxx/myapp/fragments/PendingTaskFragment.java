@@ -187,8 +187,7 @@ public class PendingTaskFragment extends Fragment implements MeetingsAdapter.OnI
     private Date getDate(int afterday){
         Calendar c = DateUtils.getInstance().getCurrentCal();
         c.add(Calendar.DATE,afterday);
-        Date d = c.getTime();
-        return d;
+        return c.getTime();
     }
 
     /**
