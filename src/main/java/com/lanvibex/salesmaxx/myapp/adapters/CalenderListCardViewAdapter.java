@@ -92,12 +92,12 @@ public class CalenderListCardViewAdapter extends RecyclerView.Adapter<CalenderLi
                 @Override
                 public void onClick(View v) {
                     Intent intent = new Intent(context,CreateNewCalenderEntry.class);
-                    Bundle localBundle = new Bundle();
+                    Bundle extras = new Bundle();
                     // viewMode true together with ID tells CreateNewCalenderEntry to show the
                     // existing entry rather than create a new one.
-                    localBundle.putBoolean("viewMode", true);
-                    localBundle.putString("ID",calenderModel.getID());
-                    intent.putExtras(localBundle);
+                    extras.putBoolean("viewMode", true);
+                    extras.putString("ID",calenderModel.getID());
+                    intent.putExtras(extras);
                     context.startActivity(intent);
                 }
             });

@@ -77,10 +77,10 @@ public class CalenderListRecyclerViewAdapter extends RecyclerView.Adapter<Calend
                 @Override
                 public void onClick(View v) {
                     Intent intent = new Intent(context,CreateNewCalenderEntry.class);
-                    Bundle localBundle = new Bundle();
-                    localBundle.putBoolean("viewMode", true);
-                    localBundle.putString("ID",calenderModel.getID());
-                    intent.putExtras(localBundle);
+                    Bundle extras = new Bundle();
+                    extras.putBoolean("viewMode", true);
+                    extras.putString("ID",calenderModel.getID());
+                    intent.putExtras(extras);
                     context.startActivity(intent);
                 }
             });

@@ -82,13 +82,13 @@ public class MeetingNoteListCardViewAdapter extends RecyclerView.Adapter<Meeting
                 // The stored context starts the activity; a context that is not an Activity would
                 // need FLAG_ACTIVITY_NEW_TASK.
                 Intent intent=new Intent(context,CreateNewMeetingNote.class);
-                Bundle localBundle = new Bundle();
-                localBundle.putBoolean("viewMode",true);
+                Bundle extras = new Bundle();
+                extras.putBoolean("viewMode",true);
                 // Both "ID" and "STREAM_GUID" carry the same meeting ID, so the receiving screen
                 // can read either key.
-                localBundle.putString("ID",meetingModel.getID());
-                localBundle.putString("STREAM_GUID",meetingModel.getID());
-                intent.putExtras(localBundle);
+                extras.putString("ID",meetingModel.getID());
+                extras.putString("STREAM_GUID",meetingModel.getID());
+                intent.putExtras(extras);
                 context.startActivity(intent);
 
             }

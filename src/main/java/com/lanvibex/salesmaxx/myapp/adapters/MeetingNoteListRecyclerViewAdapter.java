@@ -77,12 +77,12 @@ public class MeetingNoteListRecyclerViewAdapter extends RecyclerView.Adapter<Mee
             @Override
             public void onClick(View v) {
                 Intent intent=new Intent(context,CreateNewMeetingNote.class);
-                Bundle localBundle = new Bundle();
-                localBundle.putBoolean("viewMode",true);
-                localBundle.putString("ID",meetingModel.getID());
+                Bundle extras = new Bundle();
+                extras.putBoolean("viewMode",true);
+                extras.putString("ID",meetingModel.getID());
                 // "STREAM_GUID" repeats the meeting ID so either key works in the opened screen.
-                localBundle.putString("STREAM_GUID",meetingModel.getID());
-                intent.putExtras(localBundle);
+                extras.putString("STREAM_GUID",meetingModel.getID());
+                intent.putExtras(extras);
                 context.startActivity(intent);
             }
         });
