@@ -38,14 +38,14 @@ public class AlarmActivity extends AppCompatActivity {
             ringtone.play(); } catch (Exception e) { e.printStackTrace(); }
 
         // setup the alert builder
-        AlertDialog.Builder builder1 = new AlertDialog.Builder(this);
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
         // A missing extra shows as the text "null" in the message.
-        builder1.setMessage("Alarm From " + pclname +" For " + type);
+        builder.setMessage("Alarm From " + pclname +" For " + type);
         // Not cancelable: back or a tap outside would close the dialog but leave the tone ringing
         // and this blank screen open, so Okay is the way out.
-        builder1.setCancelable(false);
+        builder.setCancelable(false);
 
-        builder1.setPositiveButton(
+        builder.setPositiveButton(
                 "Okay",
                 new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int id) {
@@ -62,13 +62,13 @@ public class AlarmActivity extends AppCompatActivity {
 
                         // The count comes from the top task only; zero means nothing was read and
                         // neither branch runs, so the activity stays open.
-                        int check = isAppRunning(AppController.getAppContext());
-                        if (check > 1) {
+                        int activityCount = getTopTaskActivityCount(AppController.getAppContext());
+                        if (activityCount > 1) {
                             finish();
                         }
                         // With this activity alone in the task, the splash screen is started so
                         // the user lands back in the app.
-                        if (check == 1) {
+                        if (activityCount == 1) {
                             finish();
                             startActivity(new Intent(AppController.getAppContext(), SplashMax.class));
                         }
@@ -76,8 +76,8 @@ public class AlarmActivity extends AppCompatActivity {
                 });
 
 
-        AlertDialog alert11 = builder1.create();
-        alert11.show();
+        AlertDialog alarmDialog = builder.create();
+        alarmDialog.show();
     }
 
     /**
@@ -96,17 +96,14 @@ public class AlarmActivity extends AppCompatActivity {
      * Returns the activity count of the first task in getRunningTasks, or 0 when the list is
      * empty.
      */
-    public static int isAppRunning(final Context context) {
+    public static int getTopTaskActivityCount(final Context context) {
         final ActivityManager activityManager = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
-        List<ActivityManager.RunningTaskInfo> procInfos = activityManager.getRunningTasks(10);
+        List<ActivityManager.RunningTaskInfo> runningTasks = activityManager.getRunningTasks(10);
         int numActivities = 0;
-        Iterator<ActivityManager.RunningTaskInfo> itr = procInfos.iterator();
+        Iterator<ActivityManager.RunningTaskInfo> itr = runningTasks.iterator();
         if (itr.hasNext()) {
-            ActivityManager.RunningTaskInfo ti = itr.next();
-            int id = ti.id;
-            CharSequence description = ti
-                    .description;
-            numActivities = ti.numActivities;
+            ActivityManager.RunningTaskInfo topTask = itr.next();
+            numActivities = topTask.numActivities;
         }
 
 

@@ -187,15 +187,14 @@ public class PendingTaskFragment extends Fragment implements MeetingsAdapter.OnI
     private Date getDate(int afterday){
         Calendar c = DateUtils.getInstance().getCurrentCal();
         c.add(Calendar.DATE,afterday);
-        Date d = c.getTime();
-        return d;
+        return c.getTime();
     }
 
     /**
      * Both ends are exclusive, so a date equal to either bound returns false.
      */
-    private boolean checkDateBetween(Date StrartDate,Date EndDate,Date CompareFromDate){
-        return CompareFromDate.after(StrartDate) && CompareFromDate.before(EndDate);
+    private boolean checkDateBetween(Date startDate,Date endDate,Date date){
+        return date.after(startDate) && date.before(endDate);
     }
 
 
