@@ -108,7 +108,7 @@ public class CustomerDetailPage extends BaseActivity implements CustomYesNoDialo
         settingViewData();
         moduleNameSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
-            public void onItemSelected(AdapterView<?> parent, View view, int position, long arg3) {
+            public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                 // This recolours the selected item's text to white. Before the spinner has laid
                 // out, the child may be missing, and the resulting exception is ignored.
                 try {
@@ -119,7 +119,7 @@ public class CustomerDetailPage extends BaseActivity implements CustomYesNoDialo
             }
 
             @Override
-            public void onNothingSelected(AdapterView<?> arg0) {
+            public void onNothingSelected(AdapterView<?> parent) {
             }
         });
 
@@ -298,9 +298,9 @@ public class CustomerDetailPage extends BaseActivity implements CustomYesNoDialo
             date = DateUtils.getInstance().getParse(lastActivity, "yyyy-MM-dd HH:mm:ss");
         }
 
-        Date date1 = new Date();
+        Date now = new Date();
 
-        long diffInMillis = (date1.getTime()) - (date.getTime());
+        long diffInMillis = (now.getTime()) - (date.getTime());
         // Integer division drops the part of a day, so 47 hours ago shows as "1 day". Both 0 and 1
         // use the singular "day".
         int diffInDays = (int) (diffInMillis / (1000 * 60 * 60 * 24));
