@@ -131,18 +131,18 @@ public class ContactViewDetailEdit extends BaseActivity {
                     }, 500);
                     break;
                 case R.id.date_of_birth_et:
-                    DatePickerDialogClass datePickerDialogClass = new DatePickerDialogClass();
-                    Bundle dateTypeBundle = new Bundle();
-                    dateTypeBundle.putString("DATE_TYPE", "Birth Date");
-                    datePickerDialogClass.setArguments(dateTypeBundle);
-                    datePickerDialogClass.show(getSupportFragmentManager(), "BirthDate");
+                    DatePickerDialogClass birthDatePicker = new DatePickerDialogClass();
+                    Bundle birthDateArgs = new Bundle();
+                    birthDateArgs.putString("DATE_TYPE", "Birth Date");
+                    birthDatePicker.setArguments(birthDateArgs);
+                    birthDatePicker.show(getSupportFragmentManager(), "BirthDate");
                     break;
                 case R.id.anniversary_date_et:
-                    DatePickerDialogClass datePickerDialogClass2 = new DatePickerDialogClass();
-                    Bundle dateTypeBundle2 = new Bundle();
-                    dateTypeBundle2.putString("DATE_TYPE", "Anniversary Date");
-                    datePickerDialogClass2.setArguments(dateTypeBundle2);
-                    datePickerDialogClass2.show(getSupportFragmentManager(), "AnniversaryDate");
+                    DatePickerDialogClass anniversaryDatePicker = new DatePickerDialogClass();
+                    Bundle anniversaryDateArgs = new Bundle();
+                    anniversaryDateArgs.putString("DATE_TYPE", "Anniversary Date");
+                    anniversaryDatePicker.setArguments(anniversaryDateArgs);
+                    anniversaryDatePicker.show(getSupportFragmentManager(), "AnniversaryDate");
                     break;
             }
         }
