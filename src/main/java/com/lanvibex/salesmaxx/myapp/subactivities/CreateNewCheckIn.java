@@ -213,7 +213,7 @@ public class CreateNewCheckIn extends AppCompatActivity
 
         meetingAutoTV.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
-            public void onItemClick(AdapterView<?> parent, View arg1, int pos, long id) {
+            public void onItemClick(AdapterView<?> parent, View view, int pos, long id) {
                 // The lists are cleared on every selection, so the spinner shows only meetings of
                 // the chosen PCL.
                 filterMeetingsArrayList.clear();
@@ -417,9 +417,9 @@ public class CreateNewCheckIn extends AppCompatActivity
                 // Directions replies.
                 requestDistanceCounted++;
                 try {
-                    JSONArray add1 = response.getJSONArray("results");
-                    if (add1.length() > 0) {
-                        String completeAddress = add1.getJSONObject(0).optString("formatted_address");
+                    JSONArray results = response.getJSONArray("results");
+                    if (results.length() > 0) {
+                        String completeAddress = results.getJSONObject(0).optString("formatted_address");
                         // A stored check-in shown read-only keeps its own address.
                         if (intentBundle == null || !intentBundle.containsKey("CHECK_IN_JSON")) {
                             userAddressET.setText(completeAddress);
