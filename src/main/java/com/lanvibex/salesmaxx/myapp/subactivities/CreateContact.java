@@ -258,8 +258,7 @@ public class CreateContact extends AppCompatActivity {
 
                 case DragEvent.ACTION_DROP:
                     // Dropped word is appended to the target field
-                    View view = (View)event.getLocalState();
-                    TextView dropped = (TextView)view;
+                    TextView dropped = (TextView)event.getLocalState();
 
                     if(v instanceof EditText)
                     {

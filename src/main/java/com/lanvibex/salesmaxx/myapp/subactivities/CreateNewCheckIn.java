@@ -287,7 +287,7 @@ public class CreateNewCheckIn extends AppCompatActivity
                     String date = changeDateFormatFromAnother(jsonObject.getString("DATE_ENTERED"),
                             inputFormat, outputFormat);
 
-                    check_in_date_time_tv.setText("" + date.toString());
+                    check_in_date_time_tv.setText(date);
 
                 } catch (JSONException e) {
                     e.printStackTrace();
@@ -1071,8 +1071,7 @@ public class CreateNewCheckIn extends AppCompatActivity
         double latitude = Double.parseDouble(latLng[0]);
         double longitude = Double.parseDouble(latLng[1]);
 
-        LatLng location = new LatLng(latitude, longitude);
-        return location;
+        return new LatLng(latitude, longitude);
     }
 
     /**
