@@ -193,16 +193,16 @@ public class DashboadApisMethod {
     }
 
 
-    public synchronized void getnativeuserprofile(String lastModifiedDat, boolean isCalledfromLoginScreen, final Context context, final ProgressDialog showLoginScreen) {
+    public synchronized void getnativeuserprofile(String lastModifiedDate, boolean isCalledfromLoginScreen, final Context context, final ProgressDialog progressDialog) {
         // Tag used to cancel the request
         String tag_string_req 	= "string_req";
-        if(showLoginScreen != null && !showLoginScreen.isShowing())
-            showLoginScreen.show();
+        if(progressDialog != null && !progressDialog.isShowing())
+            progressDialog.show();
 
         if(isCalledfromLoginScreen)
             setProgressDialogMsg("Loading...");
 
-        String url 				= addQueryParam("http://api.example/Rest.svc/GetNativeUserProfile",lastModifiedDat);
+        String url 				= addQueryParam("http://api.example/Rest.svc/GetNativeUserProfile",lastModifiedDate);
 
         JsonObjectRequest obreq = new JsonObjectRequest(Request.Method.GET, url,null,new Response.Listener<JSONObject>() {
 
@@ -210,11 +210,11 @@ public class DashboadApisMethod {
             public void onResponse(JSONObject response) {
                 LogUtil.d("getnativeuserprofile",response.toString());
                 if (response.isNull("Message")) {
-                    if (showLoginScreen != null) {
-                        if (showLoginScreen.isShowing())
-                            showLoginScreen.dismiss();
+                    if (progressDialog != null) {
+                        if (progressDialog.isShowing())
+                            progressDialog.dismiss();
 
-                        DatabaseUtil.getInstance().setUserProfile(response, c, showLoginScreen);
+                        DatabaseUtil.getInstance().setUserProfile(response, c, progressDialog);
                     } else {
                         new Thread(new Runnable() {
                             @Override
@@ -244,9 +244,9 @@ public class DashboadApisMethod {
             @Override
             public void onErrorResponse(VolleyError error) {
 
-                if (showLoginScreen != null) {
-                    if (showLoginScreen.isShowing())
-                        showLoginScreen.dismiss();
+                if (progressDialog != null) {
+                    if (progressDialog.isShowing())
+                        progressDialog.dismiss();
                 }
                 try{
                     if(context != null)
@@ -275,36 +275,36 @@ public class DashboadApisMethod {
     }
 
 
-    public synchronized void getnativeuserprofile(String username, String password, boolean isCalledfromLoginScreen, final Context context, final ProgressDialog showLoginScreen) {
+    public synchronized void getnativeuserprofile(String username, String password, boolean isCalledfromLoginScreen, final Context context, final ProgressDialog progressDialog) {
         // Tag used to cancel the request
         String tag_string_req 	= "string_req";
-        JSONObject obj = new JSONObject();
+        JSONObject credentials = new JSONObject();
         try {
-            obj.put("UserName", username);
-            obj.put("Password", password);
+            credentials.put("UserName", username);
+            credentials.put("Password", password);
             LogUtil.e("getnativeuserprofile",username);
         } catch (JSONException je) {
             je.printStackTrace();
         }
-        if(showLoginScreen != null && !showLoginScreen.isShowing())
-            showLoginScreen.show();
+        if(progressDialog != null && !progressDialog.isShowing())
+            progressDialog.show();
 
         if(isCalledfromLoginScreen)
             setProgressDialogMsg("Loading...");
 
         String url 				= "http://api.example/Rest.svc/GetNativeUserProfile";
 
-        JsonObjectRequest obreq = new JsonObjectRequest(Request.Method.POST, url,obj,new Response.Listener<JSONObject>() {
+        JsonObjectRequest obreq = new JsonObjectRequest(Request.Method.POST, url,credentials,new Response.Listener<JSONObject>() {
 
             @Override
             public void onResponse(JSONObject response) {
                 LogUtil.d("getnativeuserprofile",response.toString());
                 if (response.isNull("Message")) {
-                    if (showLoginScreen != null) {
-                        if (showLoginScreen.isShowing())
-                            showLoginScreen.dismiss();
+                    if (progressDialog != null) {
+                        if (progressDialog.isShowing())
+                            progressDialog.dismiss();
 
-                        DatabaseUtil.getInstance().setUserProfile(response, c, showLoginScreen);
+                        DatabaseUtil.getInstance().setUserProfile(response, c, progressDialog);
                     } else {
                         new Thread(new Runnable() {
                             @Override
@@ -317,8 +317,8 @@ public class DashboadApisMethod {
 
                     }
                 } else {
-                    if (showLoginScreen != null && showLoginScreen.isShowing())
-                        showLoginScreen.dismiss();
+                    if (progressDialog != null && progressDialog.isShowing())
+                        progressDialog.dismiss();
                     try{
                         if(context != null)
                             Toast.makeText(context, "unable to update your profile",Toast.LENGTH_LONG).show();
@@ -336,9 +336,9 @@ public class DashboadApisMethod {
             @Override
             public void onErrorResponse(VolleyError error) {
 
-                if (showLoginScreen != null) {
-                    if (showLoginScreen.isShowing())
-                        showLoginScreen.dismiss();
+                if (progressDialog != null) {
+                    if (progressDialog.isShowing())
+                        progressDialog.dismiss();
                 }
                 try{
                     if(context != null)
