@@ -2356,7 +2356,7 @@ public class DashboadApisMethod {
     }
 
 
-    public synchronized void postJsonStringData2(final PCLDatailsModel model, final String tableName, final Context c) throws JSONException {
+    public synchronized void postOpportunityWithContacts(final PCLDatailsModel model, final String tableName, final Context c) throws JSONException {
 
         // Tag used to cancel the request
         String tag_string_req = "string_req";

@@ -167,7 +167,7 @@ public class UpdateAlllocalDatatoServer {
           mainObject.put("Contacts", jary);
           model.setJsonData(mainObject.toString());
           if (jary.length() > 0) {
-            db.postJsonStringData2(model, "contact", context);
+            db.postOpportunityWithContacts(model, "contact", context);
           }
         } catch (JSONException e) {
           e.printStackTrace();

@@ -184,7 +184,7 @@ public class UpdateLocallyToServer implements DashboadApisMethod.SyncListener {
                     jsonObject.put("Contacts", contactJary);
                     model.setJsonData(jsonObject.toString());
                     if (contactJary.length() > 0) {
-                        db.postJsonStringData2(
+                        db.postOpportunityWithContacts(
                                 model,
                                 "contact",
                                 context);
