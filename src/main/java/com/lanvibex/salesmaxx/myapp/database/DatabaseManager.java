@@ -128,7 +128,7 @@ public class DatabaseManager extends SQLiteOpenHelper {
     }
 
     @Override
-    public void onUpgrade(SQLiteDatabase db, int i, int i1) {
+    public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
 
     }
 
@@ -166,11 +166,11 @@ public class DatabaseManager extends SQLiteOpenHelper {
         return localCursor;
     }
 
-    public Cursor getQuotationStateList(String paramString1) {
+    public Cursor getQuotationStateList(String branchCode) {
         SQLiteDatabase db = getWritableDatabase();
-        String areaManagerCode[] = {paramString1};
+        String areaManagerCode[] = {branchCode};
         Cursor localCursor;
-        if (paramString1 != null && !TextUtils.isEmpty(paramString1)) {
+        if (branchCode != null && !TextUtils.isEmpty(branchCode)) {
             String str = "Select Distinct SM.ID, SM.State_Name from 'user_branch' BM Inner Join 'district_master' DM on DM.ID=BM.district_code inner Join State_master SM on SM.ID=DM.state_Code Where BM.branch_code LIKE ?";
             localCursor = db.rawQuery(str, areaManagerCode);
         } else {
@@ -186,25 +186,25 @@ public class DatabaseManager extends SQLiteOpenHelper {
     }
 
 
-    public Cursor getServiceMasterList(String paramString) {
+    public Cursor getServiceMasterList(String serviceCode) {
         SQLiteDatabase db = getWritableDatabase();
-        String areaManagerCode[] = {paramString};
+        String areaManagerCode[] = {serviceCode};
         String str = "SELECT distinct service_master.service_code, price_type, item_category, basic_price, equivalentrank, duty_hrs, service_name, service_tax, skill_type, standing_costing, type  FROM service_master, 'mw_details' WHERE service_master.service_code = mw_details.service_code and ID LIKE ? ";
-        if (paramString != null && !TextUtils.isEmpty(paramString))
+        if (serviceCode != null && !TextUtils.isEmpty(serviceCode))
         ;
         Cursor localCursor = db.rawQuery(str, areaManagerCode);
         return localCursor;
     }
 
-    public Cursor getZoneList(String paramString1, String paramString2) {
+    public Cursor getZoneList(String mwCode, String stateCode) {
         SQLiteDatabase db = getWritableDatabase();
-        String areaManagerCode[] = {paramString1, paramString2};
+        String areaManagerCode[] = {mwCode, stateCode};
         Cursor localCursor;
-        if (paramString1 != null && !TextUtils.isEmpty(paramString1) && paramString2 != null && !TextUtils.isEmpty(paramString2)) {
+        if (mwCode != null && !TextUtils.isEmpty(mwCode) && stateCode != null && !TextUtils.isEmpty(stateCode)) {
             String str = "Select Distinct ZM.ID, ZM.Zone_Name from 'mw_details' MD Inner Join 'mwzone_master' ZM on MD.Zone_Code=ZM.ID Where MD.MW_Code LIKE ? And MD.State_Code LIKE ?";
             localCursor = db.rawQuery(str, areaManagerCode);
         } else {
-            localCursor = db.rawQuery("SELECT distinct mwzone_master.ID, zone_name  FROM mwzone_master, 'mw_details' WHERE mwzone_master.ID = mw_details.mw_code and ID LIKE ?  ", new String[]{paramString1});
+            localCursor = db.rawQuery("SELECT distinct mwzone_master.ID, zone_name  FROM mwzone_master, 'mw_details' WHERE mwzone_master.ID = mw_details.mw_code and ID LIKE ?  ", new String[]{mwCode});
         }
         return localCursor;
     }
@@ -713,10 +713,10 @@ public class DatabaseManager extends SQLiteOpenHelper {
         return districtMasterModelList;
     }
 
-    public List<CityMasterModel> getAllCity(String district_code)
+    public List<CityMasterModel> getAllCity(String state_code)
     {
         List<CityMasterModel> cityMasterModelList = new ArrayList<CityMasterModel>();
-        String selectQuery = "SELECT * FROM 'city_master' WHERE state_code = '" + district_code + "' order by city_name";
+        String selectQuery = "SELECT * FROM 'city_master' WHERE state_code = '" + state_code + "' order by city_name";
         SQLiteDatabase db = this.getWritableDatabase();
         Cursor cursor = db.rawQuery(selectQuery, null);
         int i = cursor.getColumnCount();
