@@ -162,51 +162,51 @@ public class DatabaseManager extends SQLiteOpenHelper {
 
     public Cursor getQuotationBranchList() {
         SQLiteDatabase db = getWritableDatabase();
-        Cursor localCursor = db.rawQuery("SELECT distinct branch_code, branch_name  FROM 'user_branch'", null);
-        return localCursor;
+        Cursor cursor = db.rawQuery("SELECT distinct branch_code, branch_name  FROM 'user_branch'", null);
+        return cursor;
     }
 
     public Cursor getQuotationStateList(String branchCode) {
         SQLiteDatabase db = getWritableDatabase();
-        String areaManagerCode[] = {branchCode};
-        Cursor localCursor;
+        String selectionArgs[] = {branchCode};
+        Cursor cursor;
         if (branchCode != null && !TextUtils.isEmpty(branchCode)) {
-            String str = "Select Distinct SM.ID, SM.State_Name from 'user_branch' BM Inner Join 'district_master' DM on DM.ID=BM.district_code inner Join State_master SM on SM.ID=DM.state_Code Where BM.branch_code LIKE ?";
-            localCursor = db.rawQuery(str, areaManagerCode);
+            String query = "Select Distinct SM.ID, SM.State_Name from 'user_branch' BM Inner Join 'district_master' DM on DM.ID=BM.district_code inner Join State_master SM on SM.ID=DM.state_Code Where BM.branch_code LIKE ?";
+            cursor = db.rawQuery(query, selectionArgs);
         } else {
-            localCursor = db.rawQuery("Select Distinct SM.ID, SM.State_Name from 'user_branch' BM Inner Join 'district_master' DM on DM.ID=BM.district_code inner Join State_master SM on SM.ID=DM.state_Code Where BM.branch_code LIKE ?", new String[]{"%"});
+            cursor = db.rawQuery("Select Distinct SM.ID, SM.State_Name from 'user_branch' BM Inner Join 'district_master' DM on DM.ID=BM.district_code inner Join State_master SM on SM.ID=DM.state_Code Where BM.branch_code LIKE ?", new String[]{"%"});
         }
-        return localCursor;
+        return cursor;
     }
 
     public Cursor getmasterkit() {
         SQLiteDatabase db = getWritableDatabase();
-        Cursor localCursor = db.rawQuery("SELECT distinct ID, item_name  FROM 'kit_master'", null);
-        return localCursor;
+        Cursor cursor = db.rawQuery("SELECT distinct ID, item_name  FROM 'kit_master'", null);
+        return cursor;
     }
 
 
     public Cursor getServiceMasterList(String serviceCode) {
         SQLiteDatabase db = getWritableDatabase();
-        String areaManagerCode[] = {serviceCode};
-        String str = "SELECT distinct service_master.service_code, price_type, item_category, basic_price, equivalentrank, duty_hrs, service_name, service_tax, skill_type, standing_costing, type  FROM service_master, 'mw_details' WHERE service_master.service_code = mw_details.service_code and ID LIKE ? ";
+        String selectionArgs[] = {serviceCode};
+        String query = "SELECT distinct service_master.service_code, price_type, item_category, basic_price, equivalentrank, duty_hrs, service_name, service_tax, skill_type, standing_costing, type  FROM service_master, 'mw_details' WHERE service_master.service_code = mw_details.service_code and ID LIKE ? ";
         if (serviceCode != null && !TextUtils.isEmpty(serviceCode))
         ;
-        Cursor localCursor = db.rawQuery(str, areaManagerCode);
-        return localCursor;
+        Cursor cursor = db.rawQuery(query, selectionArgs);
+        return cursor;
     }
 
     public Cursor getZoneList(String mwCode, String stateCode) {
         SQLiteDatabase db = getWritableDatabase();
-        String areaManagerCode[] = {mwCode, stateCode};
-        Cursor localCursor;
+        String selectionArgs[] = {mwCode, stateCode};
+        Cursor cursor;
         if (mwCode != null && !TextUtils.isEmpty(mwCode) && stateCode != null && !TextUtils.isEmpty(stateCode)) {
-            String str = "Select Distinct ZM.ID, ZM.Zone_Name from 'mw_details' MD Inner Join 'mwzone_master' ZM on MD.Zone_Code=ZM.ID Where MD.MW_Code LIKE ? And MD.State_Code LIKE ?";
-            localCursor = db.rawQuery(str, areaManagerCode);
+            String query = "Select Distinct ZM.ID, ZM.Zone_Name from 'mw_details' MD Inner Join 'mwzone_master' ZM on MD.Zone_Code=ZM.ID Where MD.MW_Code LIKE ? And MD.State_Code LIKE ?";
+            cursor = db.rawQuery(query, selectionArgs);
         } else {
-            localCursor = db.rawQuery("SELECT distinct mwzone_master.ID, zone_name  FROM mwzone_master, 'mw_details' WHERE mwzone_master.ID = mw_details.mw_code and ID LIKE ?  ", new String[]{mwCode});
+            cursor = db.rawQuery("SELECT distinct mwzone_master.ID, zone_name  FROM mwzone_master, 'mw_details' WHERE mwzone_master.ID = mw_details.mw_code and ID LIKE ?  ", new String[]{mwCode});
         }
-        return localCursor;
+        return cursor;
     }
 
 
@@ -227,24 +227,24 @@ public class DatabaseManager extends SQLiteOpenHelper {
 
 
     public JSONArray getDeleteUserModules() throws JSONException    {
-        JSONArray jsonArrayWithLessQuantity = new JSONArray();
+        JSONArray deleteLogModules = new JSONArray();
         SQLiteDatabase db = this.getReadableDatabase();
         String selectQuery = "SELECT ModuleName, max(modified_date) as modified_date FROM 'DeleteLog'";
         LogUtil.d("getDeleteUserModules", "selectQuery = " + selectQuery);
         Cursor cursor = db.rawQuery(selectQuery, null);
         if (cursor.moveToFirst()) {
             do {
-                JSONObject jsonObjectHistoryWithLessQuantity = new JSONObject();
-                jsonObjectHistoryWithLessQuantity.put("ModuleName", cursor.getString(cursor.getColumnIndex("ModuleName")));
-                jsonObjectHistoryWithLessQuantity.put("modified_date", cursor.getString(cursor.getColumnIndex("modified_date")));
-                jsonArrayWithLessQuantity.put(jsonObjectHistoryWithLessQuantity);
+                JSONObject moduleJson = new JSONObject();
+                moduleJson.put("ModuleName", cursor.getString(cursor.getColumnIndex("ModuleName")));
+                moduleJson.put("modified_date", cursor.getString(cursor.getColumnIndex("modified_date")));
+                deleteLogModules.put(moduleJson);
 
             } while (cursor.moveToNext());
         }
         if (!cursor.isClosed()) {
             cursor.close();
         }
-        return jsonArrayWithLessQuantity;
+        return deleteLogModules;
     }
 
     public long insertORupdate(String tableName, ContentValues contentValues) throws SQLException {
@@ -296,8 +296,8 @@ public class DatabaseManager extends SQLiteOpenHelper {
         } else if (TextUtils.equals(tableName, "user_branch")) {
             String where_variable = "branch_code=? AND district_code=? AND dirty_flag=?";
             String branch_code = contentValues.getAsString("branch_code");
-            String distict_code = contentValues.getAsString("district_code");
-            String selectQuery = "SELECT * FROM '" + tableName + "' where branch_code = '" + branch_code + "' " + "AND district_code='" + distict_code + "'";
+            String district_code = contentValues.getAsString("district_code");
+            String selectQuery = "SELECT * FROM '" + tableName + "' where branch_code = '" + branch_code + "' " + "AND district_code='" + district_code + "'";
             Cursor cursor = db.rawQuery(selectQuery, null);
             if (cursor.moveToFirst()) {
                 ID = cursor.getString(cursor.getColumnIndex("branch_code"));
@@ -309,7 +309,7 @@ public class DatabaseManager extends SQLiteOpenHelper {
                 rowId = db.insert(tableName, null, contentValues);
                 LogUtil.d("DatabaseManager", "insert() " + tableName + " return value " + rowId + "dirty_flag = " + contentValues.getAsInteger("dirty_flag"));
             } else {//update table
-                int updSt = db.update(tableName, contentValues, where_variable, new String[]{branch_code, distict_code, "0"});
+                int updSt = db.update(tableName, contentValues, where_variable, new String[]{branch_code, district_code, "0"});
                 LogUtil.d("DatabaseManager", "update() " + tableName);
             }
             rowId = 1;
@@ -472,7 +472,7 @@ public class DatabaseManager extends SQLiteOpenHelper {
     }
 
     public ArrayList<SWMASTER> service_master() {
-        ArrayList<SWMASTER> getmwtype = new ArrayList<>();
+        ArrayList<SWMASTER> serviceMasters = new ArrayList<>();
         try {
             String selectQuery = "SELECT * FROM 'service_master' Order by Order_By";
             SQLiteDatabase db = this.getWritableDatabase();
@@ -484,14 +484,14 @@ public class DatabaseManager extends SQLiteOpenHelper {
                     p.setSERVICECODE(cursor.getString(cursor.getColumnIndex("ID")));
                     p.setSERVICENAME(cursor.getString(cursor.getColumnIndex("service_name")));
                     p.setTYPE(cursor.getString(cursor.getColumnIndex("type")));
-                    getmwtype.add(p);
+                    serviceMasters.add(p);
                 } while (cursor.moveToNext());
             }
             cursor.close();
         } catch (Exception e) {
             FirebaseCrash.report(e);
         }
-        return getmwtype;
+        return serviceMasters;
     }
 
 
@@ -533,7 +533,7 @@ public class DatabaseManager extends SQLiteOpenHelper {
     }
 
     public ArrayList<MWZoneMaster> getminimumwagezone() {
-        ArrayList<MWZoneMaster> getstatelist = new ArrayList<>();
+        ArrayList<MWZoneMaster> zones = new ArrayList<>();
         String selectQuery = "SELECT * FROM 'mwzone_master' Order by zone_name ";
         SQLiteDatabase db = this.getWritableDatabase();
         Cursor cursor = db.rawQuery(selectQuery, null);
@@ -542,16 +542,16 @@ public class DatabaseManager extends SQLiteOpenHelper {
                 MWZoneMaster p = new MWZoneMaster();
                 p.setZONE_CODE(cursor.getString(cursor.getColumnIndex("ID")));
                 p.setZONE_NAME(cursor.getString(cursor.getColumnIndex("zone_name")));
-                getstatelist.add(p);
+                zones.add(p);
             } while (cursor.moveToNext());
         }
         cursor.close();
-        return getstatelist;
+        return zones;
 
     }
 
     public ArrayList<EquipmentMaster> getequipmentmasterdetails() {
-        ArrayList<EquipmentMaster> getstatelist = new ArrayList<>();
+        ArrayList<EquipmentMaster> equipmentList = new ArrayList<>();
         String selectQuery = "SELECT * FROM equipment_master order by itemtype, itemname";
         SQLiteDatabase db = this.getWritableDatabase();
         Cursor cursor = db.rawQuery(selectQuery, null);
@@ -568,16 +568,16 @@ public class DatabaseManager extends SQLiteOpenHelper {
                 p.setFUILCOSTPERKM(cursor.getString(cursor.getColumnIndexOrThrow("fuil_cost_per_km")));
                 p.setDRIVECOSTPERHR(cursor.getString(cursor.getColumnIndexOrThrow("drive_cost_per_hr")));
                 p.setDRIVERAVAILABILITY(cursor.getString(cursor.getColumnIndexOrThrow("driver_availability")));
-                getstatelist.add(p);
+                equipmentList.add(p);
             } while (cursor.moveToNext());
         }
         cursor.close();
-        return getstatelist;
+        return equipmentList;
 
     }
 
     public ArrayList<FinancialCostType> getfinancialType() {
-        ArrayList<FinancialCostType> getstatelist = new ArrayList<>();
+        ArrayList<FinancialCostType> costTypes = new ArrayList<>();
         String selectQuery = "SELECT * FROM finance_cost_category order by cost_type ";
         SQLiteDatabase db = this.getWritableDatabase();
         Cursor cursor = db.rawQuery(selectQuery, null);
@@ -586,11 +586,11 @@ public class DatabaseManager extends SQLiteOpenHelper {
                 FinancialCostType p = new FinancialCostType();
                 p.setID((cursor.getString(cursor.getColumnIndex("ID"))));
                 p.setCOSTTYPE(cursor.getString(cursor.getColumnIndex("cost_type")));
-                getstatelist.add(p);
+                costTypes.add(p);
             } while (cursor.moveToNext());
         }
         cursor.close();
-        return getstatelist;
+        return costTypes;
     }
 
     public PCLDatailsModel getPCLDetail(String guid)
@@ -989,16 +989,16 @@ public class DatabaseManager extends SQLiteOpenHelper {
 
         if(cursor.moveToFirst()){
             do{
-                ExpenseAndClaimHistoryModel obj = new ExpenseAndClaimHistoryModel();
-                obj.setExpenseMasterGUID(cursor.getString(cursor.getColumnIndex("ID")));
-                obj.setExpenseTitle(cursor.getString(cursor.getColumnIndex("expense_title")));
-                obj.setExpenseClaimedValue(cursor.getString(cursor.getColumnIndex("claimed_value")));
-                obj.setExpenseStatus(cursor.getString(cursor.getColumnIndex("status")));
-                obj.setExpenseApprovedAmount(cursor.getString(cursor.getColumnIndex("approved_amount")));
-                obj.setExpensePaidAmount(cursor.getString(cursor.getColumnIndex("paid_amount")));
-                obj.setExpensePaidOn(cursor.getString(cursor.getColumnIndex("paid_on")));
-                obj.setExpenseRemarks(cursor.getString(cursor.getColumnIndex("remark")));
-                expenseHistoryList.add(obj);
+                ExpenseAndClaimHistoryModel expenseHistory = new ExpenseAndClaimHistoryModel();
+                expenseHistory.setExpenseMasterGUID(cursor.getString(cursor.getColumnIndex("ID")));
+                expenseHistory.setExpenseTitle(cursor.getString(cursor.getColumnIndex("expense_title")));
+                expenseHistory.setExpenseClaimedValue(cursor.getString(cursor.getColumnIndex("claimed_value")));
+                expenseHistory.setExpenseStatus(cursor.getString(cursor.getColumnIndex("status")));
+                expenseHistory.setExpenseApprovedAmount(cursor.getString(cursor.getColumnIndex("approved_amount")));
+                expenseHistory.setExpensePaidAmount(cursor.getString(cursor.getColumnIndex("paid_amount")));
+                expenseHistory.setExpensePaidOn(cursor.getString(cursor.getColumnIndex("paid_on")));
+                expenseHistory.setExpenseRemarks(cursor.getString(cursor.getColumnIndex("remark")));
+                expenseHistoryList.add(expenseHistory);
             }while(cursor.moveToNext());
         }
         cursor.close();
@@ -1013,9 +1013,9 @@ public class DatabaseManager extends SQLiteOpenHelper {
         ArrayList<ExpenseAndClaimHistoryModel> expenseJsonList = new ArrayList<ExpenseAndClaimHistoryModel>();
         if(c.moveToFirst()){
             do{
-                ExpenseAndClaimHistoryModel obj = new ExpenseAndClaimHistoryModel();
-                obj.setExpenseMasterJson(c.getString(c.getColumnIndex("expense_master_json")));
-                expenseJsonList.add(obj);
+                ExpenseAndClaimHistoryModel expense = new ExpenseAndClaimHistoryModel();
+                expense.setExpenseMasterJson(c.getString(c.getColumnIndex("expense_master_json")));
+                expenseJsonList.add(expense);
             }while(c.moveToNext());
         }
         c.close();
@@ -1113,14 +1113,14 @@ public class DatabaseManager extends SQLiteOpenHelper {
                 String description = cursor.getString(cursor.getColumnIndex("DESCRIPTION"));
                 int frequency = cursor.getInt(cursor.getColumnIndex("REPEAT_TYPE"));
                 int every = cursor.getInt(cursor.getColumnIndex("REPEAT_COUNT"));
-                String current_date = cursor.getString(cursor.getColumnIndex("REPEAT_UNTIL"));
-                String updated_frequency_date = cursor.getString(cursor.getColumnIndex("REPEAT_INTERVAL"));
-                boolean z = cursor.getInt(cursor.getColumnIndex("ALL_DAY_EVENT")) == 1 ? true : false;
-                String end_repeat_date = cursor.getString(cursor.getColumnIndex("REPEAT_DOW"));
+                String repeat_until = cursor.getString(cursor.getColumnIndex("REPEAT_UNTIL"));
+                String repeat_interval = cursor.getString(cursor.getColumnIndex("REPEAT_INTERVAL"));
+                boolean all_day_event = cursor.getInt(cursor.getColumnIndex("ALL_DAY_EVENT")) == 1 ? true : false;
+                String repeat_dow = cursor.getString(cursor.getColumnIndex("REPEAT_DOW"));
                 int mark_as_done = cursor.getInt(cursor.getColumnIndex("mark_as_done"));
 
                 m.setMark_as_done(mark_as_done);
-                m.setAllDayEvent(z);
+                m.setAllDayEvent(all_day_event);
                 m.setID(meeting_guid);
                 m.setNAME(name);
                 m.setDATE_START(date_start);
@@ -1132,9 +1132,9 @@ public class DatabaseManager extends SQLiteOpenHelper {
                 m.setDESCRIPTION(description);
                 m.setREPEAT_TYPE(frequency);
                 m.setREPEAT_COUNT(every);
-                m.setREPEAT_UNTIL(current_date);
-                m.setREPEAT_INTERVAL(updated_frequency_date);
-                m.setREPEAT_DOW(end_repeat_date);
+                m.setREPEAT_UNTIL(repeat_until);
+                m.setREPEAT_INTERVAL(repeat_interval);
+                m.setREPEAT_DOW(repeat_dow);
 
                 list.add(m);
             } while (cursor.moveToNext());
@@ -1161,12 +1161,12 @@ public class DatabaseManager extends SQLiteOpenHelper {
         String json_string = cursor.getString(cursor.getColumnIndex("json_string"));
         int dirty_flag = cursor.getInt(cursor.getColumnIndex("dirty_flag"));
 
-        boolean z = cursor.getInt(cursor.getColumnIndex("ALL_DAY_EVENT")) == 1 ? true : false;
+        boolean all_day_event = cursor.getInt(cursor.getColumnIndex("ALL_DAY_EVENT")) == 1 ? true : false;
         int frequency = cursor.getInt(cursor.getColumnIndex("REPEAT_TYPE"));
         int every = cursor.getInt(cursor.getColumnIndex("REPEAT_COUNT"));
-        String current_date = cursor.getString(cursor.getColumnIndex("REPEAT_UNTIL"));
-        String updated_frequency_date = cursor.getString(cursor.getColumnIndex("REPEAT_INTERVAL"));
-        String end_repeat_date = cursor.getString(cursor.getColumnIndex("REPEAT_DOW"));
+        String repeat_until = cursor.getString(cursor.getColumnIndex("REPEAT_UNTIL"));
+        String repeat_interval = cursor.getString(cursor.getColumnIndex("REPEAT_INTERVAL"));
+        String repeat_dow = cursor.getString(cursor.getColumnIndex("REPEAT_DOW"));
         int mark_as_done = cursor.getInt(cursor.getColumnIndex("mark_as_done"));
 
         m.setID(meeting_guid);
@@ -1180,12 +1180,12 @@ public class DatabaseManager extends SQLiteOpenHelper {
         m.setDESCRIPTION(description);
         m.setJson_string(json_string);
         m.setDirty_flag(dirty_flag);
-        m.setAllDayEvent(z);
+        m.setAllDayEvent(all_day_event);
         m.setREPEAT_TYPE(frequency);
         m.setREPEAT_COUNT(every);
-        m.setREPEAT_UNTIL(current_date);
-        m.setREPEAT_INTERVAL(updated_frequency_date);
-        m.setREPEAT_DOW(end_repeat_date);
+        m.setREPEAT_UNTIL(repeat_until);
+        m.setREPEAT_INTERVAL(repeat_interval);
+        m.setREPEAT_DOW(repeat_dow);
         m.setMark_as_done(mark_as_done);
         return m;
     }
@@ -1272,34 +1272,34 @@ public class DatabaseManager extends SQLiteOpenHelper {
     {
         ArrayList<BasicModel> pclDataList = new ArrayList<BasicModel>();
         try {
-            BasicModel obj;
+            BasicModel basicModel;
             String selectQuery = "SELECT ID,opportunity_name,opportunity_json FROM 'opportunity'";
             SQLiteDatabase db = this.getWritableDatabase();
             Cursor cursor = db.rawQuery(selectQuery, null);
             if (cursor != null && cursor.moveToFirst()) {
                 do {
-                    obj = new BasicModel();
-                    String s1 = "", s2 = "", s3 = "", s4 = "";
+                    basicModel = new BasicModel();
+                    String addressPart = "", cityPart = "", districtPart = "", statePart = "";
                     String prospect_code = cursor.getString(cursor.getColumnIndex("ID"));
                     String prospect_name = cursor.getString(cursor.getColumnIndex("opportunity_name"));
 
-                    obj.setID(prospect_code);
-                    obj.setName(prospect_name);
+                    basicModel.setID(prospect_code);
+                    basicModel.setName(prospect_name);
 
                     try {
                         JSONObject json = new JSONObject(cursor.getString(cursor.getColumnIndex("opportunity_json")));
-                        s1 = json.getString("SITEADDRESS") + ", ";
-                        s2 = getCityName(json.getString("SITE_ADDRESS_CITY")) + ", ";
-                        s3 = getDistrictName(json.getString("SITE_ADDRESS_DISTRICT")) + ", ";
-                        s4 = getStateName(json.getString("SITE_ADDRESS_STATE")) + "-";
+                        addressPart = json.getString("SITEADDRESS") + ", ";
+                        cityPart = getCityName(json.getString("SITE_ADDRESS_CITY")) + ", ";
+                        districtPart = getDistrictName(json.getString("SITE_ADDRESS_DISTRICT")) + ", ";
+                        statePart = getStateName(json.getString("SITE_ADDRESS_STATE")) + "-";
 
-                        String address = s1 + s2 + s3 + s4 + json.getString("SITE_ADDRESS_PIN");
+                        String address = addressPart + cityPart + districtPart + statePart + json.getString("SITE_ADDRESS_PIN");
 
-                        obj.setLocation(address);
+                        basicModel.setLocation(address);
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }
-                    pclDataList.add(obj);
+                    pclDataList.add(basicModel);
                 } while (cursor.moveToNext());
             }
             cursor.close();
@@ -1900,10 +1900,10 @@ try {
 
     public String getEmailJsonDetails(String emailGUId){
         String emailDetailJson = "";
-        String checkInYearQuery = "select json_compose from email where ID='" + emailGUId + "'";
-        LogUtil.e("EmailQuery", "Query " + checkInYearQuery);
+        String emailJsonQuery = "select json_compose from email where ID='" + emailGUId + "'";
+        LogUtil.e("EmailQuery", "Query " + emailJsonQuery);
         SQLiteDatabase db = this.getWritableDatabase();
-        Cursor c = db.rawQuery(checkInYearQuery, null);
+        Cursor c = db.rawQuery(emailJsonQuery, null);
 
         if (c != null && c.moveToFirst()) {
             do {
@@ -2386,10 +2386,10 @@ try {
                 int endMeetingFlag = cursor.getInt((cursor.getColumnIndex("hasNotifyToUserForEndMeeting")));
                 int frequency = cursor.getInt(cursor.getColumnIndex("REPEAT_TYPE"));
                 int every = cursor.getInt(cursor.getColumnIndex("REPEAT_COUNT"));
-                String current_date = cursor.getString(cursor.getColumnIndex("REPEAT_UNTIL"));
-                String updated_frequency_date = cursor.getString(cursor.getColumnIndex("REPEAT_INTERVAL"));
-                boolean z = cursor.getInt(cursor.getColumnIndex("ALL_DAY_EVENT")) == 1 ? true : false;
-                String end_repeat_date = cursor.getString(cursor.getColumnIndex("REPEAT_DOW"));
+                String repeat_until = cursor.getString(cursor.getColumnIndex("REPEAT_UNTIL"));
+                String repeat_interval = cursor.getString(cursor.getColumnIndex("REPEAT_INTERVAL"));
+                boolean all_day_event = cursor.getInt(cursor.getColumnIndex("ALL_DAY_EVENT")) == 1 ? true : false;
+                String repeat_dow = cursor.getString(cursor.getColumnIndex("REPEAT_DOW"));
                 int mark_as_done = cursor.getInt(cursor.getColumnIndex("mark_as_done"));
 
                 m.setID(meeting_guid);
@@ -2405,10 +2405,10 @@ try {
                 m.setHasNotifyToUserForEndMeeting(endMeetingFlag);
                 m.setREPEAT_TYPE(frequency);
                 m.setREPEAT_COUNT(every);
-                m.setREPEAT_UNTIL(current_date);
-                m.setREPEAT_INTERVAL(updated_frequency_date);
-                m.setREPEAT_DOW(end_repeat_date);
-                m.setAllDayEvent(z);
+                m.setREPEAT_UNTIL(repeat_until);
+                m.setREPEAT_INTERVAL(repeat_interval);
+                m.setREPEAT_DOW(repeat_dow);
+                m.setAllDayEvent(all_day_event);
                 m.setMark_as_done(mark_as_done);
 
                 list.add(m);
@@ -2444,18 +2444,18 @@ try {
         ArrayList<Date> duty_OFF_ON = new ArrayList<Date>();
         DateFormat df = new SimpleDateFormat("yyyy-MM-dd HH:mm");
         try {
-            String selectQuery = " Select * from user_checkin where current_date_time in (Select Max(current_date_time) from user_checkin where date(current_date_time) like '" + NOTI_Date + "' and checkin_type='DutyON')";
-            String selectQuery2 = " Select * from user_checkin where current_date_time in (Select Max(current_date_time) from user_checkin where date(current_date_time) like '" + NOTI_Date + "' and checkin_type='DutyOFF')";
+            String dutyOnQuery = " Select * from user_checkin where current_date_time in (Select Max(current_date_time) from user_checkin where date(current_date_time) like '" + NOTI_Date + "' and checkin_type='DutyON')";
+            String dutyOffQuery = " Select * from user_checkin where current_date_time in (Select Max(current_date_time) from user_checkin where date(current_date_time) like '" + NOTI_Date + "' and checkin_type='DutyOFF')";
             SQLiteDatabase db = this.getWritableDatabase();
-            Cursor cursor1 = db.rawQuery(selectQuery, null);
-            Cursor cursor2 = db.rawQuery(selectQuery2, null);
-            if (cursor1.getCount() > 0) {
-                cursor1.moveToFirst();
-                Duty_ON_MAXX = df.parse(cursor1.getString(cursor1.getColumnIndex("current_date_time")));
+            Cursor dutyOnCursor = db.rawQuery(dutyOnQuery, null);
+            Cursor dutyOffCursor = db.rawQuery(dutyOffQuery, null);
+            if (dutyOnCursor.getCount() > 0) {
+                dutyOnCursor.moveToFirst();
+                Duty_ON_MAXX = df.parse(dutyOnCursor.getString(dutyOnCursor.getColumnIndex("current_date_time")));
             }
-            if (cursor2.getCount() > 0) {
-                cursor2.moveToFirst();
-                Duty_OFF_MAXX = df.parse(cursor2.getString(cursor2.getColumnIndex("current_date_time")));
+            if (dutyOffCursor.getCount() > 0) {
+                dutyOffCursor.moveToFirst();
+                Duty_OFF_MAXX = df.parse(dutyOffCursor.getString(dutyOffCursor.getColumnIndex("current_date_time")));
             }
             duty_OFF_ON.add(Duty_ON_MAXX);
             duty_OFF_ON.add(Duty_OFF_MAXX);
@@ -2499,7 +2499,7 @@ try {
 
             if (cursor.moveToFirst()) {
                 do {
-                    ChatWithAdminModel obj = new ChatWithAdminModel();
+                    ChatWithAdminModel chat = new ChatWithAdminModel();
                     String ID = cursor.getString(cursor.getColumnIndex("ID"));
                     String modified_date = cursor.getString(cursor.getColumnIndex("modified_date"));
                     String first_name = cursor.getString(cursor.getColumnIndex("first_name"));
@@ -2508,16 +2508,16 @@ try {
                     String in_ward = cursor.getString(cursor.getColumnIndex("in_ward"));
                     String out_ward = cursor.getString(cursor.getColumnIndex("out_ward"));
 
-                    obj.setID(ID);
-                    obj.setUserId(user_id);
-                    obj.setModifiedDate(modified_date);
-                    obj.setFirstName(first_name);
-                    obj.setLastName(last_name);
-                    obj.setMessage(message);
-                    obj.setInWard(in_ward);
-                    obj.setOutWard(out_ward);
+                    chat.setID(ID);
+                    chat.setUserId(user_id);
+                    chat.setModifiedDate(modified_date);
+                    chat.setFirstName(first_name);
+                    chat.setLastName(last_name);
+                    chat.setMessage(message);
+                    chat.setInWard(in_ward);
+                    chat.setOutWard(out_ward);
 
-                    list.add(obj);
+                    list.add(chat);
                 } while (cursor.moveToNext());
             }
             // No stored messages: seed the table with sample messages
@@ -2593,8 +2593,8 @@ try {
                 lastCheckingDate = cursor.getString(cursor.getColumnIndex("current_date_time"));
 
             }
-            String selectQuery2 = "select geolocation from 'user_location' where datetime(modified_date) BETWEEN '" + lastCheckingDate + "' and '" + latDateTime + "' ORDER BY modified_date";
-            cursor = db.rawQuery(selectQuery2, null);
+            String locationQuery = "select geolocation from 'user_location' where datetime(modified_date) BETWEEN '" + lastCheckingDate + "' and '" + latDateTime + "' ORDER BY modified_date";
+            cursor = db.rawQuery(locationQuery, null);
             if (cursor != null && cursor.moveToFirst()) {
                 do {
                     try {
@@ -2615,8 +2615,8 @@ try {
         ArrayList<String> listArray = new ArrayList<String>();
         try {
             SQLiteDatabase db = this.getWritableDatabase();
-            String selectQuery2 = "select geolocation from 'user_location' where datetime(modified_date) BETWEEN '" + startDate + "' and '" + endDate + "' ORDER BY modified_date";
-            Cursor cursor = db.rawQuery(selectQuery2, null);
+            String locationQuery = "select geolocation from 'user_location' where datetime(modified_date) BETWEEN '" + startDate + "' and '" + endDate + "' ORDER BY modified_date";
+            Cursor cursor = db.rawQuery(locationQuery, null);
             if (cursor != null && cursor.moveToFirst()) {
                 do {
                     try {
