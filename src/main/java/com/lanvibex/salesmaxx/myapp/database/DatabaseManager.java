@@ -137,8 +137,7 @@ public class DatabaseManager extends SQLiteOpenHelper {
         String selectQuery = "SELECT * FROM skill_master";
         SQLiteDatabase db = this.getWritableDatabase();
         Cursor c = db.rawQuery(selectQuery, null);
-        int i = c.getCount();
-        return i;
+        return c.getCount();
     }
     void deleteRowOfTable(String ID, String tableName) {
         int deleteResult = delete(tableName, "ID=?", new String[]{ID});
@@ -147,14 +146,13 @@ public class DatabaseManager extends SQLiteOpenHelper {
 
     public int delete(String tableName, String whereClause,
                       String[] whereArgs) throws SQLException {
-        int result = sDatabaseManager.getWritableDatabase().delete(tableName, whereClause, whereArgs);
-        return result;
+        return sDatabaseManager.getWritableDatabase().delete(tableName, whereClause, whereArgs);
     }
 
     public void deleteRowOfTablefromfcm(String tableName) {
         try {
             SQLiteDatabase db = getWritableDatabase();
-            int result = db.delete(tableName, "dirty_flag=0",null);
+            db.delete(tableName, "dirty_flag=0",null);
         } catch (Exception e) {
             FirebaseCrash.report(e);
         }
@@ -162,8 +160,7 @@ public class DatabaseManager extends SQLiteOpenHelper {
 
     public Cursor getQuotationBranchList() {
         SQLiteDatabase db = getWritableDatabase();
-        Cursor cursor = db.rawQuery("SELECT distinct branch_code, branch_name  FROM 'user_branch'", null);
-        return cursor;
+        return db.rawQuery("SELECT distinct branch_code, branch_name  FROM 'user_branch'", null);
     }
 
     public Cursor getQuotationStateList(String branchCode) {
@@ -181,8 +178,7 @@ public class DatabaseManager extends SQLiteOpenHelper {
 
     public Cursor getmasterkit() {
         SQLiteDatabase db = getWritableDatabase();
-        Cursor cursor = db.rawQuery("SELECT distinct ID, item_name  FROM 'kit_master'", null);
-        return cursor;
+        return db.rawQuery("SELECT distinct ID, item_name  FROM 'kit_master'", null);
     }
 
 
@@ -192,8 +188,7 @@ public class DatabaseManager extends SQLiteOpenHelper {
         String query = "SELECT distinct service_master.service_code, price_type, item_category, basic_price, equivalentrank, duty_hrs, service_name, service_tax, skill_type, standing_costing, type  FROM service_master, 'mw_details' WHERE service_master.service_code = mw_details.service_code and ID LIKE ? ";
         if (serviceCode != null && !TextUtils.isEmpty(serviceCode))
         ;
-        Cursor cursor = db.rawQuery(query, selectionArgs);
-        return cursor;
+        return db.rawQuery(query, selectionArgs);
     }
 
     public Cursor getZoneList(String mwCode, String stateCode) {
@@ -267,7 +262,7 @@ public class DatabaseManager extends SQLiteOpenHelper {
                 rowId = db.insert(tableName, null, contentValues);
                 LogUtil.d("DatabaseManager", "insert() " + tableName + " return value " + rowId);
             } else {
-                int updSt = db.update(tableName, contentValues, "ID=? and dirty_flag<>1", new String[]{id});
+                db.update(tableName, contentValues, "ID=? and dirty_flag<>1", new String[]{id});
                 LogUtil.d("DatabaseManager", "update() " + tableName);
             }
             rowId = 1;
@@ -309,7 +304,7 @@ public class DatabaseManager extends SQLiteOpenHelper {
                 rowId = db.insert(tableName, null, contentValues);
                 LogUtil.d("DatabaseManager", "insert() " + tableName + " return value " + rowId + "dirty_flag = " + contentValues.getAsInteger("dirty_flag"));
             } else {//update table
-                int updSt = db.update(tableName, contentValues, where_variable, new String[]{branch_code, district_code, "0"});
+                db.update(tableName, contentValues, where_variable, new String[]{branch_code, district_code, "0"});
                 LogUtil.d("DatabaseManager", "update() " + tableName);
             }
             rowId = 1;
