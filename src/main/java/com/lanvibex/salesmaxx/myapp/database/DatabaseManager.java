@@ -186,8 +186,6 @@ public class DatabaseManager extends SQLiteOpenHelper {
         SQLiteDatabase db = getWritableDatabase();
         String selectionArgs[] = {serviceCode};
         String query = "SELECT distinct service_master.service_code, price_type, item_category, basic_price, equivalentrank, duty_hrs, service_name, service_tax, skill_type, standing_costing, type  FROM service_master, 'mw_details' WHERE service_master.service_code = mw_details.service_code and ID LIKE ? ";
-        if (serviceCode != null && !TextUtils.isEmpty(serviceCode))
-        ;
         return db.rawQuery(query, selectionArgs);
     }
 
