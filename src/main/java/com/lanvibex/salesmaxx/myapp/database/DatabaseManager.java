@@ -2067,7 +2067,7 @@ try {
         return list;
     }
 
-    public ArrayList<EmailsModel> getAllDocument() {
+    public ArrayList<EmailsModel> getAllEmailWithoutDateFilter() {
 
         ArrayList<EmailsModel> list = new ArrayList<EmailsModel>();
         String selectQuery = "select * from 'email'";
