@@ -189,8 +189,8 @@ public class DatabaseUtil {
             DatabaseManager.getInstance(context).insertORupdate(tableName, contentValues);
         } else {
 
-            boolean d = data.getBoolean("DELETED");
-            if (d) {
+            boolean deleted = data.getBoolean("DELETED");
+            if (deleted) {
                 DatabaseManager.getInstance(context).deleteRowOfTable(ID, tableName);
             } else {
                 DatabaseManager.getInstance(context).insertORupdate(tableName, contentValues);
@@ -541,7 +541,7 @@ public class DatabaseUtil {
             for (int i = 0; i < msgsJsonArray.length(); i++) {
                 JSONObject data = msgsJsonArray.getJSONObject(i);
                 String state_code = data.getString("STATE_CODE");
-                String sr_on = data.getString("SNo");
+                String sr_no = data.getString("SNo");
                 String min_cal_on = data.getString("MinCalcOn");
                 String max_cal_on = data.getString("MaxCalcOn");
                 String amount = data.getString("Amount");
@@ -550,7 +550,7 @@ public class DatabaseUtil {
 
                 ContentValues contentValues = new ContentValues();
                 contentValues.put("ID", state_code);
-                contentValues.put("sr_no", sr_on);
+                contentValues.put("sr_no", sr_no);
                 contentValues.put("min_cal_on", min_cal_on);
                 contentValues.put("max_cal_on", max_cal_on);
                 contentValues.put("amount", amount);
@@ -1842,8 +1842,8 @@ public class DatabaseUtil {
                 // Removes the row from the table named by ModuleName before the DeleteLog entry is
                 // written. The name is quoted as an identifier so that server-supplied text cannot
                 // break the statement.
-                int d = DatabaseManager.getInstance(context).delete(quoteIdentifier(moduleName), "ID=?",new String[]{id});
-                Log.e( "saveAndDeleteToLog","delete module "+moduleName+" deleted = "+ d);
+                int deletedRows = DatabaseManager.getInstance(context).delete(quoteIdentifier(moduleName), "ID=?",new String[]{id});
+                Log.e( "saveAndDeleteToLog","delete module "+moduleName+" deleted = "+ deletedRows);
 
                 ContentValues contentValues = new ContentValues();
 
