@@ -1269,10 +1269,8 @@ public class DatabaseUtil {
     public synchronized void saveEmailTemplates(JSONArray response, Context context) {
 
         try {
-            JSONArray msgsJsonArray = response;
-
-            for (int i = 0; i < msgsJsonArray.length(); i++) {
-                JSONObject data = msgsJsonArray.getJSONObject(i);
+            for (int i = 0; i < response.length(); i++) {
+                JSONObject data = response.getJSONObject(i);
 
                 ContentValues contentValues = new ContentValues();
                 contentValues.put("ID", data.optString("ID"));
