@@ -1806,10 +1806,10 @@ public class DatabaseUtil {
                 // decides it. The match ignores case, and anything other than DutyON sets it to
                 // false.
                 if (checkInType.equalsIgnoreCase("DutyON")) {
-                    SharedPrefsUtils.getInstance().setBooleanPreference(context, "DUTY_STATUS", true);
+                    SharedPrefsUtils.getInstance().setBooleanPreference(context, SharedPrefsUtils.SHARED_DUTY_STATUS, true);
 
                 } else {
-                    SharedPrefsUtils.getInstance().setBooleanPreference(context, "DUTY_STATUS", false);
+                    SharedPrefsUtils.getInstance().setBooleanPreference(context, SharedPrefsUtils.SHARED_DUTY_STATUS, false);
                 }
             }
 
