@@ -2,6 +2,7 @@ package com.lanvibex.salesmaxx.myapp;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -64,7 +65,8 @@ public class BackgroundServicesTest extends AppTestCase {
         assertFalse(prefs.getBooleanPreference(app, "DUTY_STATUS", false));
 
         ShadowAlarmManager alarms = shadowOf((AlarmManager) app.getSystemService(Context.ALARM_SERVICE));
-        ShadowAlarmManager.ScheduledAlarm alarm = alarms.peekNextScheduledAlarm();
+        // The duty-off alarm is a broadcast; a reminder for one of today's meetings may be set beside it.
+        ShadowAlarmManager.ScheduledAlarm alarm = dutyOffAlarm(alarms);
         Calendar at = Calendar.getInstance();
         at.setTimeInMillis(alarm.getTriggerAtMs());
         assertEquals(20, at.get(Calendar.HOUR_OF_DAY));
@@ -76,8 +78,17 @@ public class BackgroundServicesTest extends AppTestCase {
         LocalBroadcastManager.getInstance(app).sendBroadcast(new Intent("com.ar.switch.duty").putExtra("STATUS_NOTIFIER", true));
         shadowOf(android.os.Looper.getMainLooper()).idle();
         assertFalse(prefs.getBooleanPreference(app, "DUTY_STATUS", true));
-        assertTrue(alarms.getScheduledAlarms().isEmpty());
+        assertNull(dutyOffAlarm(alarms));
         assertEquals("DutyOff Successfully", ShadowToast.getTextOfLatestToast());
+    }
+
+    private static ShadowAlarmManager.ScheduledAlarm dutyOffAlarm(ShadowAlarmManager alarms) {
+        for (ShadowAlarmManager.ScheduledAlarm alarm : alarms.getScheduledAlarms()) {
+            if (shadowOf(alarm.operation).isBroadcastIntent()) {
+                return alarm;
+            }
+        }
+        return null;
     }
 
     @Test
