@@ -54,7 +54,7 @@ public abstract class AppTestCase {
         server.stop();
         String[][] singletons = {
                 {"database.DatabaseManager", "sDatabaseManager"}, {"database.DatabaseBasicUtil", "instance"}, {"subactivities.DashboadApisMethod", "instance"},
-                {"subactivities.DashboadApisMethod", "Logged_In_UserID"}, {"syncdata.GetDataFromServer", "instance"},
+                {"syncdata.GetDataFromServer", "instance"},
                 {"syncdata.UpdateLocallyToServer", "instance"}, {"syncdata.SyncUtils", "syncActive"},
                 {"android.support.v4.content.LocalBroadcastManager", "mInstance"}};
         for (String[] s : singletons) {

@@ -43,7 +43,6 @@ import org.json.JSONTokener;
 public class DashboadApisMethod {
 
     static final String TAG = DashboadApisMethod.class.getName();
-    private static String Logged_In_UserID = null;
     private static String SERIAL_NO = null;
     private static DashboadApisMethod instance = null;
     private Context c;
@@ -71,9 +70,8 @@ public class DashboadApisMethod {
     }
 
     public String getLoggedInUserID() {
-        // Read on every call, so a later login's user replaces the one cached before it.
-        Logged_In_UserID = SharedPrefsUtils.getInstance().getStringPreference(c, "LoginUserID");
-        return Logged_In_UserID;
+        // Read on every call, so a later login's user is the one returned.
+        return SharedPrefsUtils.getInstance().getStringPreference(c, "LoginUserID");
     }
 
     private String getFilterURLByUserID(String URLWithoutFilter) {
